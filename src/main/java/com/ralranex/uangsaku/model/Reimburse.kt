@@ -1,0 +1,35 @@
+package com.ralranex.uangsaku.model
+
+import com.squareup.moshi.Json
+
+data class Reimburse (
+    @Json(name = "id_pengajuan_reimburse") var id: Int,
+    @Json(name = "id_pegawai") var idPegawai: Int,
+    @Json(name = "id_department") var idDepartment: Int,
+    @Json(name = "id_cabang") var idCabang: Int,
+    @Json(name = "id_kategori_pengajuan") var idKategoriPengajuan: Int,
+    var pelaksana: List<String>,
+    var tujuan: String,
+    @Json(name = "tempat_tujuan") var tempatTujuan: String,
+    var agenda: String,
+    @Json(name = "tgl_pengajuan") var tglPengajuan: String,
+    @Json(name = "tgl_pencairan") var tglPencairan: String?,
+    @Json(name = "tgl_mulai") var tglMulai: String,
+    @Json(name = "tgl_selesai") var tglSelesai: String,
+    @Json(name = "nomor_pengajuan") var nomorPengajuan: String,
+    @Json(name = "status_approval") var statusApproval: String,
+    @Json(name = "status_pengajuan") var statusPengajuan: Int,
+    @Json(name = "status_approval_realisasi") var statusApprovalRealisasi: Int,
+    @Json(name = "status_pencairan") var statusPencairan: Int,
+    @Json(name = "jenis_pencairan") var jenisPencairan: String,
+    @Json(name = "nominal_realisasi") var nominalRealisasi: Double,
+    @Json(name = "nama_pegawai") var namaPegawai: String,
+    @Json(name = "nama_department") var namaDepartment: String,
+    @Json(name = "nama_kategori_pengajuan") var namaKategoriPengajuan: String,
+    @Json(name = "nama_cabang") var namaCabang: String,
+    var catatan: String?,
+    @Json(name = "additional_info") var additionalInfo: List<AdditionalInfoValue>?,
+    @Json(name = "rincian_realisasi") var rincianRealisasi: List<RincianRealisasiReimburse>?,
+    @Json(name = "catatan_approval") var catatanApproval: List<CatatanApproval>?,
+    @Json(name = "approval") var approvalFlow: ApprovalFlow,
+)
