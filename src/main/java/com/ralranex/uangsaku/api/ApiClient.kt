@@ -12,6 +12,9 @@ object ApiClient {
 
     private const val BASE_URL = "http://203.0.113.10"
 
+    // Runs and tests point the app at a server on this machine with -Duangsaku.api.url=...
+    private fun baseUrl(): String = System.getProperty("uangsaku.api.url") ?: BASE_URL
+
     fun provideOkHttp(): OkHttpClient {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
@@ -29,7 +32,7 @@ object ApiClient {
 
     fun provideRetrofit(client: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("$BASE_URL/api/v1/")
+            .baseUrl("${baseUrl()}/api/v1/")
             .addConverterFactory(MoshiConverterFactory.create(provideMoshi()))
             .client(client)
             .build()

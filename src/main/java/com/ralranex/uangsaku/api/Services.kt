@@ -82,18 +82,18 @@ interface Services {
     @GET("kasbon")
     suspend fun getListKasbon(
         @Header("Authorization") token: String,
-        @Query("tipe") tipe: TipePengajuan,
-        @Query("tgl_mulai") tglMulai: String,
-        @Query("tgl_selesai") tglSelesai: String,
+        @Query("tipe") tipe: TipePengajuan?,
+        @Query("tgl_mulai") tglMulai: String?,
+        @Query("tgl_selesai") tglSelesai: String?,
         @Query("page") page: Int?
     ): MultiResponse<Kasbon>
 
     @GET("reimburse")
     suspend fun getListReimburse(
         @Header("Authorization") token: String,
-        @Query("tipe") tipe: TipePengajuan,
-        @Query("tgl_mulai") tglMulai: String,
-        @Query("tgl_selesai") tglSelesai: String,
+        @Query("tipe") tipe: TipePengajuan?,
+        @Query("tgl_mulai") tglMulai: String?,
+        @Query("tgl_selesai") tglSelesai: String?,
         @Query("page") page: Int?
     ): MultiResponse<Reimburse>
 
@@ -150,7 +150,7 @@ interface Services {
     fun extendKasbon(
         @Header("Authorization") token: String,
         @Path("id") id: Int,
-        @Field("tgl_selesai") tglSelesai: String
+        @Field("tgl_selesai") tglSelesai: String?
     ): Call<SingleResponse<String>>
 
     @GET("reimburse/{id}")

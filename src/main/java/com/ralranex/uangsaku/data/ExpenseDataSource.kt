@@ -26,30 +26,30 @@ interface ExpenseDataSource {
     fun getProfile(): Flow<Resource<Pegawai>>
     fun updateProfile(pegawai: Pegawai): Flow<Resource<String>>
     fun getListKasbon(
-        tipePengajuan: TipePengajuan,
-        tglMulai: String,
-        tglSelesai: String,
+        tipePengajuan: TipePengajuan?,
+        tglMulai: String?,
+        tglSelesai: String?,
         page: Int?
     ): Flow<Resource<ListData<Kasbon>>>
 
     fun getListReimburse(
-        tipePengajuan: TipePengajuan,
-        tglMulai: String,
-        tglSelesai: String,
+        tipePengajuan: TipePengajuan?,
+        tglMulai: String?,
+        tglSelesai: String?,
         page: Int?
     ): Flow<Resource<ListData<Reimburse>>>
 
     fun getListKasbonByApprovals(
-        tipePengajuan: TipePengajuan,
+        tipePengajuan: TipePengajuan?,
         id: Int,
-        filter: FilterApproval,
+        filter: FilterApproval?,
         page: Int?
     ): Flow<Resource<ListData<Kasbon>>>
 
     fun getListReimburseByApprovals(
         tipePengajuan: TipePengajuan,
         id: Int,
-        filter: FilterApproval,
+        filter: FilterApproval?,
         page: Int?
     ): Flow<Resource<ListData<Reimburse>>>
 
@@ -57,7 +57,7 @@ interface ExpenseDataSource {
     suspend fun getKasbon(id: Int): SingleResponse<Kasbon>
     fun getDetailKasbon(id: Int): LiveData<Resource<Kasbon>>
     fun cancelKassbon(id: Int, catatan: String): LiveData<Resource<String>>
-    fun extendKasbon(id: Int, tglSelesai: String): LiveData<Resource<String>>
+    fun extendKasbon(id: Int, tglSelesai: String?): LiveData<Resource<String>>
     fun getDetailReimburse(id: Int): LiveData<Resource<Reimburse>>
     fun getDetailKategoriPengajuan(id: Int): LiveData<Resource<KategoriPengajuan>>
 

@@ -1,10 +1,14 @@
 package com.ralranex.uangsaku.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Without explicit values, id starts at 0, isRead false, uri null.
  */
+@Entity(tableName = "notifications")
 data class Notification(
-    var id: Int = 0,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
     var title: String?,
     var message: String?,
     var time: Long,

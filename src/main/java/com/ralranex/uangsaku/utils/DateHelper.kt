@@ -8,8 +8,8 @@ object DateHelper {
     private val inputDateFormat = SimpleDateFormat("yyyy-MM-dd")
     private val outputDateFormat = SimpleDateFormat("d MMMM yyyy")
     private val outputDateMinFormat = SimpleDateFormat("d MMM yyyy")
-    private val inputDateTimeFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
-    private val outputDateTimeFormat = SimpleDateFormat("hh:mm, d MMM yyyy")
+    private val inputDateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    private val outputDateTimeFormat = SimpleDateFormat("HH:mm, d MMM yyyy")
 
     /**
      * Turns a "yyyy-MM-dd" string into day, full month name and year, using the default locale's

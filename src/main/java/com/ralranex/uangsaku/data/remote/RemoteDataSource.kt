@@ -44,13 +44,13 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
      * The login and password-recovery calls send no Authorization header, since no token exists
      * yet at that point.
      */
-    suspend fun login(email: String?, password: String?): SingleResponse<Token> = services.login(email, password)
+    suspend fun login(email: String, password: String): SingleResponse<Token> = services.login(email, password)
     
-    suspend fun forgotPassword(email: String?): SingleResponse<String> = services.forgotPassword(email)
+    suspend fun forgotPassword(email: String): SingleResponse<String> = services.forgotPassword(email)
     
-    suspend fun verifyOTP(email: String?, otp: Int): SingleResponse<String> = services.verifyOTP(email, otp)
+    suspend fun verifyOTP(email: String, otp: Int): SingleResponse<String> = services.verifyOTP(email, otp)
     
-    suspend fun resetPassword(email: String?, otp: Int, password: String?): SingleResponse<String> = services.resetPassword(email, otp, password)
+    suspend fun resetPassword(email: String, otp: Int, password: String): SingleResponse<String> = services.resetPassword(email, otp, password)
     
     /**
      * From here on every call sends the bearer header from getToken().
@@ -59,9 +59,9 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
     
     suspend fun getApprovalInfo(): MultiResponse<Approval> = services.getApprovalInfo(getToken())
     
-    suspend fun updateProfile(pegawai: Pegawai?): SingleResponse<String> = services.updateProfile(getToken(), pegawai)
+    suspend fun updateProfile(pegawai: Pegawai): SingleResponse<String> = services.updateProfile(getToken(), pegawai)
     
-    suspend fun changePassword(password: String?): SingleResponse<String> = services.changePassword(getToken(), password)
+    suspend fun changePassword(password: String): SingleResponse<String> = services.changePassword(getToken(), password)
 
     /**
      * All LiveData methods share this pattern: loading first, then exactly one success or error

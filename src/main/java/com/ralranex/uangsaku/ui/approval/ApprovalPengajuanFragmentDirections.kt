@@ -31,12 +31,12 @@ class ApprovalPengajuanFragmentDirections private constructor() {
   private data class ActionApprovalPengajuanFragmentToRiwayatApprovalFragment(
     val id: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_approvalPengajuanFragment_to_riwayatApprovalFragment
+    override val actionId: Int = R.id.action_approvalPengajuanFragment_to_riwayatApprovalFragment
 
     /**
      * The key "id" must match the argument name the destination reads, or it finds no value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("id", this.id)
       return result
@@ -47,9 +47,9 @@ class ApprovalPengajuanFragmentDirections private constructor() {
     val idApproval: Int,
     val idPengajuan: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_approvalPengajuanFragment_to_detailApprovalReimburseFragment
+    override val actionId: Int = R.id.action_approvalPengajuanFragment_to_detailApprovalReimburseFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the destination's argument names exactly. Data class equality
       // compares both ids.
@@ -63,9 +63,9 @@ class ApprovalPengajuanFragmentDirections private constructor() {
     val idApproval: Int,
     val idPengajuan: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_approvalPengajuanFragment_to_detailApprovalKasbonFragment
+    override val actionId: Int = R.id.action_approvalPengajuanFragment_to_detailApprovalKasbonFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("idApproval", this.idApproval)
       result.putInt("idPengajuan", this.idPengajuan)

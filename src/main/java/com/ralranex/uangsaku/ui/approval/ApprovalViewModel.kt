@@ -13,5 +13,5 @@ class ApprovalViewModel(val expenseRepository: ExpenseRepository) : ViewModel() 
      * The getter runs asLiveData on every access, so each read returns a new LiveData.
      */
     val approvalInfo: LiveData<Resource<List<Approval>>>
-        get() = expenseRepository.approvalInfo.asLiveData()
+        get() = expenseRepository.getApprovalInfo().asLiveData()
 }

@@ -10,5 +10,5 @@ class FilterSheetsViewModel(expenseRepository: ExpenseRepository) : ViewModel() 
     /**
      * Read once at construction, so every access returns the same instance.
      */
-    val resource: LiveData<Resource<PengajuanResource>> = expenseRepository.resourcePengajuan
+    val resource: LiveData<Resource<PengajuanResource>> = expenseRepository.getResourcePengajuan()
 }

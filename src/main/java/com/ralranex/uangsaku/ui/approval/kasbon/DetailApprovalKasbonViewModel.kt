@@ -2,7 +2,7 @@ package com.ralranex.uangsaku.ui.approval.kasbon
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.ralranex.uangsaku.data.ExpenseRepository
@@ -17,7 +17,7 @@ class DetailApprovalKasbonViewModel(private val expenseRepository: ExpenseReposi
      * The detail is loaded only after setKasbon supplies an id, and only while kasbon is observed.
      * A new id switches to a new source and drops the old one.
      */
-    val kasbon: LiveData<Resource<Kasbon>> = Transformations.switchMap(idKasbon) { id ->
+    val kasbon: LiveData<Resource<Kasbon>> = idKasbon.switchMap { id ->
         expenseRepository.getDetailKasbon(id)
     }
 

@@ -2,7 +2,7 @@ package com.ralranex.uangsaku.ui.approval.reimburse
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.ralranex.uangsaku.data.ExpenseRepository
 import com.ralranex.uangsaku.model.ActionReimburseApproval
@@ -16,7 +16,7 @@ class DetailApprovalReimburseViewModel(private val expenseRepository: ExpenseRep
      * Each new id swaps the observed source to a fresh repository query. Nothing loads until
      * setReimburse is called.
      */
-    private val _reimburse = Transformations.switchMap(idReimburse) { id ->
+    private val _reimburse = idReimburse.switchMap { id ->
         expenseRepository.getDetailReimburse(id)
     }
     val reimburse : LiveData<Resource<Reimburse>>

@@ -12,9 +12,9 @@ class OtpFragmentDirections private constructor() {
     val email: String,
     val otp: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_otpFragment_to_resetPasswordFragment
+    override val actionId: Int = R.id.action_otpFragment_to_resetPasswordFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("email", this.email)
       result.putInt("otp", this.otp)

@@ -15,13 +15,13 @@ class KasbonFragmentDirections private constructor() {
   private data class ActionNavKasbonToDetailPengajuanKasbonFragment(
     val id: Int,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_kasbon_to_detailPengajuanKasbonFragment
+    override val actionId: Int = R.id.action_nav_kasbon_to_detailPengajuanKasbonFragment
 
     /**
      * Every action passes its id as an Int under the key "id", which the destination must read
      * with that key and type.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("id", this.id)
       return result
@@ -34,9 +34,9 @@ class KasbonFragmentDirections private constructor() {
   private data class ActionNavKasbonToFormPengajuanKasbonFragment(
     val id: Int = 0,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_kasbon_to_formPengajuanKasbonFragment
+    override val actionId: Int = R.id.action_nav_kasbon_to_formPengajuanKasbonFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("id", this.id)
       return result
@@ -46,9 +46,9 @@ class KasbonFragmentDirections private constructor() {
   private data class ActionNavKasbonToFormLaporanKasbonFragment(
     val id: Int,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_kasbon_to_formLaporanKasbonFragment
+    override val actionId: Int = R.id.action_nav_kasbon_to_formLaporanKasbonFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("id", this.id)
       return result
@@ -58,9 +58,9 @@ class KasbonFragmentDirections private constructor() {
   private data class ActionNavKasbonToDetailRiwayatKasbonFragment(
     val id: Int,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_kasbon_to_detailRiwayatKasbonFragment
+    override val actionId: Int = R.id.action_nav_kasbon_to_detailRiwayatKasbonFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("id", this.id)
       return result

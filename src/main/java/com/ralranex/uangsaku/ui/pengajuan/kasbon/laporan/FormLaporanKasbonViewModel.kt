@@ -2,7 +2,7 @@ package com.ralranex.uangsaku.ui.pengajuan.kasbon.laporan
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.ralranex.uangsaku.data.ExpenseRepository
 import com.ralranex.uangsaku.model.Kasbon
@@ -21,7 +21,7 @@ class FormLaporanKasbonViewModel(private val expenseRepository: ExpenseRepositor
      * This re-runs the repository query each time setKasbon posts an id. The previous source is
      * dropped.
      */
-    val kasbon: LiveData<Resource<Kasbon>> = Transformations.switchMap(idKasbon) {
+    val kasbon: LiveData<Resource<Kasbon>> = idKasbon.switchMap {
         expenseRepository.getDetailKasbon(it)
     }
 

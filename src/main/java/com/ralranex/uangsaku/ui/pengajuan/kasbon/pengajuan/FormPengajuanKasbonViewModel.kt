@@ -2,7 +2,7 @@ package com.ralranex.uangsaku.ui.pengajuan.kasbon.pengajuan
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.ralranex.uangsaku.data.ExpenseRepository
 import com.ralranex.uangsaku.model.Kasbon
@@ -19,17 +19,17 @@ class FormPengajuanKasbonViewModel(
     private val idKasbon = MutableLiveData<Int>()
 
     val resource: LiveData<Resource<PengajuanResource>>
-        get() = expenseRepository.resourcePengajuan
+        get() = expenseRepository.getResourcePengajuan()
 
     /**
      * Each new id swaps in a fresh repository query. Nothing is fetched until an id is set and the
      * result is observed.
      */
-    val kategoriPengajuan: LiveData<Resource<KategoriPengajuan>> = Transformations.switchMap(idKategoriPengajuan) {
+    val kategoriPengajuan: LiveData<Resource<KategoriPengajuan>> = idKategoriPengajuan.switchMap {
         expenseRepository.getDetailKategoriPengajuan(it)
     }
 
-    val kasbon: LiveData<Resource<Kasbon>> = Transformations.switchMap(idKasbon) {
+    val kasbon: LiveData<Resource<Kasbon>> = idKasbon.switchMap {
         expenseRepository.getDetailKasbon(it)
     }
 

@@ -2,7 +2,7 @@ package com.ralranex.uangsaku.ui.pengajuan.reimburse.pengajuan
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.ralranex.uangsaku.data.ExpenseRepository
@@ -19,7 +19,7 @@ class FormPengajuanReimburseViewModel(private val expenseRepository: ExpenseRepo
     init {
         // switchMap swaps the repository source on each new id, so results for an earlier id stop
         // arriving. It only loads while observed.
-        kategoriPengajuan = Transformations.switchMap(idKategoriPengajuan){
+        kategoriPengajuan = idKategoriPengajuan.switchMap {
             expenseRepository.getDetailKategoriPengajuan(it)
         }
     }
@@ -31,7 +31,7 @@ class FormPengajuanReimburseViewModel(private val expenseRepository: ExpenseRepo
     val reimburse:LiveData<Resource<Reimburse>>
     init {
         // Same pattern as the category lookup: setReimburse drives this load.
-        reimburse = Transformations.switchMap(idReimburse){
+        reimburse = idReimburse.switchMap {
             expenseRepository.getDetailReimburse(it)
         }
     }

@@ -2,7 +2,7 @@ package com.ralranex.uangsaku.ui.pengajuan.kasbon.pengajuan.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.ralranex.uangsaku.data.ExpenseRepository
@@ -29,7 +29,7 @@ class DetailPengajuanKasbonViewModel(private val expenseRepository: ExpenseRepos
      * Each new id from setKasbon restarts the repository query. The previous source is dropped, so
      * only the latest id's results reach observers.
      */
-    val kasbon: LiveData<Resource<Kasbon>> = Transformations.switchMap(idKasbon) { id ->
+    val kasbon: LiveData<Resource<Kasbon>> = idKasbon.switchMap { id ->
         expenseRepository.getItemKasbon(id).asLiveData()
     }
 

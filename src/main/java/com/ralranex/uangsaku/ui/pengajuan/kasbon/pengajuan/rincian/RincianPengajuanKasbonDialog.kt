@@ -190,7 +190,7 @@ class RincianPengajuanKasbonDialog : DialogFragment(),
                     total,
                     edtCatatan.text.toString(),
                     if (isEdited) Action.UPDATE.toString() else Action.NEW.toString(),
-                    imageAdapter.data
+                    imageAdapter.getData()
                 )
 
                 // If validation fails, the dialog stays open and the listener is not called.

@@ -11,10 +11,10 @@ class DetailPengajuanReimburseFragmentDirections private constructor() {
   private data class ActionDetailPengajuanReimburseFragmentToFormPengajuanReimburseFragment(
     val id: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_detailPengajuanReimburseFragment_to_formPengajuanReimburseFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("id", this.id)
       return result

@@ -2,7 +2,7 @@ package com.ralranex.uangsaku.ui.pengajuan.reimburse.pengajuan.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.ralranex.uangsaku.data.ExpenseRepository
 import com.ralranex.uangsaku.model.Reimburse
@@ -21,7 +21,7 @@ class DetailPengajuanReimburseViewModel(private val expenseRepository: ExpenseRe
      * Nothing loads until setReimburse is called; each new id switches to a fresh repository
      * LiveData and drops the previous one.
      */
-    val reimburse: LiveData<Resource<Reimburse>> = Transformations.switchMap(idReimburse) { id ->
+    val reimburse: LiveData<Resource<Reimburse>> = idReimburse.switchMap { id ->
         expenseRepository.getDetailReimburse(id)
     }
 }

@@ -1,0 +1,7 @@
+package com.ralranex.uangsaku.model
+
+enum class Action {
+    NEW,
+    UPDATE,
+    DELETE
+}

@@ -1,0 +1,7 @@
+package com.ralranex.uangsaku.vo
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
