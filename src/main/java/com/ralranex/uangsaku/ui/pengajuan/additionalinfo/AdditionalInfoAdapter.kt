@@ -40,21 +40,20 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
 
     @SuppressLint("NotifyDataSetChanged")
     fun setAdditionalInfoForm(data: List<AdditionalInfo>) {
-        // The old form is replaced outright. Existing values are kept, so values loaded through
-        // setFormValue before or after this call survive.
+        // The old form is replaced outright. Existing values whose label is in the new form are
+        // kept, so values loaded through setFormValue before or after this call survive.
         if (additionalInfoForm.isNotEmpty()) {
             additionalInfoForm.clear()
         }
 
         additionalInfoForm.addAll(data)
 
-        // Values are only seeded, as label plus null, when none exist yet. Replacing the form with
-        // a longer list later leaves the value list short and breaks binding of the extra rows.
-        if (additionalInfoValue.isEmpty()) {
-            data.forEach { i ->
-                additionalInfoValue.add(AdditionalInfoValue(i.nama, null))
-            }
+        // One value per field of the new form, seeded as label plus null where none exists yet.
+        val values = data.map { i ->
+            additionalInfoValue.find { it.label == i.nama } ?: AdditionalInfoValue(i.nama, null)
         }
+        additionalInfoValue.clear()
+        additionalInfoValue.addAll(values)
         notifyDataSetChanged()
     }
 
@@ -319,7 +318,7 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
                             // written into it later, after the dialog closes.
                             dateListener.updatePosition(position, etInputDate)
                             if (value.value != null) {
-                                etInputDate.setText(value.value as String)
+                                etInputDate.setText(DateHelper.formatDate(value.value as String))
                             }
                             tilInputDate.hint = form.placeholder
                         }

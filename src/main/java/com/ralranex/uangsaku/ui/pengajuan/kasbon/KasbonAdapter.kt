@@ -111,6 +111,7 @@ class KasbonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // statusApproval.
                 if (kasbon.statusPengajuan != 3) {
                     tvStatus.text = kasbon.statusApproval
+                    tvStatus.visibility = View.VISIBLE
                 } else {
                     tvStatus.visibility = View.GONE
                 }

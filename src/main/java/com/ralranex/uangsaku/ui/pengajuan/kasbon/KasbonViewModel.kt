@@ -36,8 +36,7 @@ class KasbonViewModel(private val expenseRepository: ExpenseRepository) : ViewMo
             listData.postValue(Resource.loading(null))
             expenseRepository.getListKasbon(tipePengajuan, date.first, date.second, page)
                 .collect {
-                    // Every emission is posted as success, carrying only its data.
-                    listData.postValue(Resource.success(it.data))
+                    listData.postValue(it)
                 }
         }
     }

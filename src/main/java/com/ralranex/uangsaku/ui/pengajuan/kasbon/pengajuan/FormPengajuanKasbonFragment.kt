@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
 import com.ralranex.uangsaku.R
 import com.ralranex.uangsaku.databinding.FragmentFormPengajuanKasbonBinding
+import com.ralranex.uangsaku.model.Action
 import com.ralranex.uangsaku.model.AdditionalInfoValue
 import com.ralranex.uangsaku.model.Cabang
 import com.ralranex.uangsaku.model.Kasbon
@@ -126,8 +127,7 @@ class FormPengajuanKasbonFragment : BaseFragment(), RincianPengajuanKasbonAdapte
                         val name = v.text.toString()
                         // Clears the field after reading it, so the next name starts empty.
                         v.text = null
-                        listPelaksana.add(name)
-                        addChip(name)
+                        addName(name)
                         return@setOnEditorActionListener true
                     }
                     false
@@ -140,9 +140,11 @@ class FormPengajuanKasbonFragment : BaseFragment(), RincianPengajuanKasbonAdapte
                 }
             }
 
-            // Restores only the rows; nothing restores nominalPengajuan from the bundle.
+            // Restores the rows and the total they add up to.
             val list = savedInstanceState?.getParcelableArrayList<RincianPengajuanKasbon>(EXTRA_STATE)
             if (list != null && list.isNotEmpty()) rincianPengajuanKasbonAdapter.setData(list)
+            nominalPengajuan = rincianPengajuanKasbonAdapter.data.filter { it.action != Action.DELETE.toString() }.sumOf { it.total }
+            tvTotalKasbon.text = RupiahFormatter.format(nominalPengajuan)
             actTagChipPelaksana.setAdapter(pelaksanaAdapter)
             // Must exist before observerResource is registered below, since that observer appends
             // to it.
@@ -304,6 +306,8 @@ class FormPengajuanKasbonFragment : BaseFragment(), RincianPengajuanKasbonAdapte
             binding?.tvTotalKasbon?.text = RupiahFormatter.format(nominalPengajuan)
             startDate = kasbon.tglMulai
             endDate = kasbon.tglSelesai
+            listPelaksana.clear()
+            chipGroupPelaksana.removeAllViews()
             kasbon.pelaksana.forEach {
                 addName(it)
             }
@@ -347,7 +351,7 @@ class FormPengajuanKasbonFragment : BaseFragment(), RincianPengajuanKasbonAdapte
                         jenisPencairan = jenisPencairan,
                         catatan = catatan,
                         additionalInfo = additionalInfoAdapter.getFormValue(),
-                        rincianPengajuan = rincianPengajuanKasbonAdapter.getData()
+                        rincianPengajuan = rincianPengajuanKasbonAdapter.data
                 )
                 // Each submit observes a new LiveData from the view model with the same observer.
                 if (isEdited) viewModel.updateKasbon(kasbon).observe(viewLifecycleOwner, observerCreateKasbon)
@@ -362,7 +366,7 @@ class FormPengajuanKasbonFragment : BaseFragment(), RincianPengajuanKasbonAdapte
     override fun onSaveInstanceState(outState: Bundle) {
         // The rows are saved under EXTRA_STATE so they can be put back in onViewCreated after
         // recreation.
-        outState.putParcelableArrayList(EXTRA_STATE, rincianPengajuanKasbonAdapter.getData())
+        outState.putParcelableArrayList(EXTRA_STATE, rincianPengajuanKasbonAdapter.data)
         super.onSaveInstanceState(outState)
     }
 
@@ -401,8 +405,7 @@ class FormPengajuanKasbonFragment : BaseFragment(), RincianPengajuanKasbonAdapte
             override fun onClicked(rincianPengajuanKasbon: RincianPengajuanKasbon) {
                 rincianPengajuanKasbonAdapter.updateItem(position, rincianPengajuanKasbon)
                 // Swaps this row's old amount for the new one in the running total, e.g. 50000
-                // edited to 75000 adds 25000; the total is only ever changed by such deltas, never
-                // recomputed from the adapter.
+                // edited to 75000 adds 25000.
                 nominalPengajuan += -oldTotal + rincianPengajuanKasbon.total
                 binding?.tvTotalKasbon?.text = RupiahFormatter.format(nominalPengajuan)
             }

@@ -185,6 +185,7 @@ class DetailPengajuanKasbonFragment : BaseFragment(), RincianPengajuanKasbonAdap
                 tvJmlTim.text = kasbon.pelaksana.size.toString()
 
                 // One chip per pelaksana entry, so the chip count matches tvJmlTim.
+                chipsPelaksana.removeAllViews()
                 for (s in kasbon.pelaksana) {
                     val chip = Chip(requireContext())
                     chip.text = s
