@@ -149,7 +149,8 @@ class DetailRiwayatKasbonFragment : BaseFragment(),
             tvCatatan.text = kasbon.catatan
             // Team size is the number of entries in pelaksana.
             tvJmlTim.text = kasbon.pelaksana.size.toString()
-            // Adds one chip per name. Chips are appended to the group, not replaced, on each call.
+            // Adds one chip per name. The group is cleared first, so a second delivery adds none twice.
+            chipsPelaksana.removeAllViews()
             kasbon.pelaksana.forEach {
                 val chip = Chip(requireContext())
                 chip.text = it

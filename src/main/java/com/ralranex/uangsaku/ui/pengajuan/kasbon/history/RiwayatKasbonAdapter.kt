@@ -71,6 +71,7 @@ class RiwayatKasbonAdapter : RecyclerView.Adapter<RiwayatKasbonAdapter.ViewHolde
             this.data.clear()
         }
         this.data.addAll(data)
+        notifyDataSetChanged()
     }
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {

@@ -246,7 +246,7 @@ class FormLaporanKasbonFragment : BaseFragment(), RincianRealisasiKasbonAdapter.
                 }
 
                 btnLaporkan.setOnClickListener {
-                    val data = rincianRealisasiKasbonAdapter.getData()
+                    val data = rincianRealisasiKasbonAdapter.data
                     Log.d(FormLaporanKasbonViewModel::class.java.simpleName,data.toString())
                     // Submission is blocked until at least one realisation line exists.
                     if (data.isEmpty()){
@@ -356,8 +356,8 @@ class FormLaporanKasbonFragment : BaseFragment(), RincianRealisasiKasbonAdapter.
                 tvJmlTim.text = kasbon.pelaksana.size.toString()
                 tvCatatan.text = kasbon.catatan
 
-                // Chips are appended to whatever chipsPelaksana already holds, one per executor
-                // name.
+                // Chips are rebuilt, one per executor name.
+                chipsPelaksana.removeAllViews()
                 for (pelaksana in kasbon.pelaksana) {
                     val chips = Chip(requireContext())
                     chips.text = pelaksana

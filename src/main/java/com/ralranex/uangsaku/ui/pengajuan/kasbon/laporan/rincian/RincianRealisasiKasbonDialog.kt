@@ -251,7 +251,8 @@ class RincianRealisasiKasbonDialog : DialogFragment(),
     }
 
     /**
-     * Any zero or empty required field, or an empty attachment list, blocks saving.
+     * Any zero or empty required field, or no attachment left that is not marked DELETE, blocks
+     * saving.
      */
     private fun validateRincian(rincian: RincianRealisasiKasbon): Boolean {
         return when {
@@ -260,7 +261,7 @@ class RincianRealisasiKasbonDialog : DialogFragment(),
             rincian.jumlahUnit == 0 -> false
             rincian.hargaSatuan == 0.0 -> false
             rincian.total == 0.0 -> false
-            imageAdapter.getData().isEmpty() -> false
+            imageAdapter.getData().none { it.action != Action.DELETE.toString() } -> false
             else -> true
         }
     }
