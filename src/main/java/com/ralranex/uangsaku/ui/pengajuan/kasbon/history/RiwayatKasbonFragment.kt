@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Third kasbon tab: the finished kasbon. A tap opens its read-only detail.
  */
-class RiwayatKasbonFragment : BaseFragment(), KasbonAdapter.OnClickListener {
+class RiwayatKasbonFragment : BaseFragment() {
 
     private val viewModel: KasbonViewModel by viewModel()
     private lateinit var kasbonAdapter: KasbonAdapter
@@ -71,7 +71,13 @@ class RiwayatKasbonFragment : BaseFragment(), KasbonAdapter.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentRiwayatKasbonBinding.bind(view)
         kasbonAdapter = KasbonAdapter().apply {
-            setOnClickListener(this@RiwayatKasbonFragment)
+            setOnClickListener(object : KasbonAdapter.OnClickListener {
+                override fun onClick(kasbon: Kasbon) {
+                    view.findNavController().navigate(
+                        KasbonFragmentDirections.actionNavKasbonToDetailRiwayatKasbonFragment(kasbon.id)
+                    )
+                }
+            })
         }
         binding?.rvHistoryKasbon?.apply {
             layoutManager = LinearLayoutManager(context)
@@ -107,11 +113,5 @@ class RiwayatKasbonFragment : BaseFragment(), KasbonAdapter.OnClickListener {
                 rvHistoryKasbon.visibility = View.VISIBLE
             }
         }
-    }
-
-    override fun onClick(kasbon: Kasbon) {
-        view?.findNavController()?.navigate(
-            KasbonFragmentDirections.actionNavKasbonToDetailRiwayatKasbonFragment(kasbon.id)
-        )
     }
 }

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Second kasbon tab: the kasbon that wait for their report. A tap opens the report form.
  */
-class LaporanKasbonFragment : BaseFragment(), KasbonAdapter.OnClickListener {
+class LaporanKasbonFragment : BaseFragment() {
 
     private val viewModel: KasbonViewModel by viewModel()
     private lateinit var kasbonAdapter: KasbonAdapter
@@ -71,7 +71,13 @@ class LaporanKasbonFragment : BaseFragment(), KasbonAdapter.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentLaporanKasbonBinding.bind(view)
         kasbonAdapter = KasbonAdapter().apply {
-            setOnClickListener(this@LaporanKasbonFragment)
+            setOnClickListener(object : KasbonAdapter.OnClickListener {
+                override fun onClick(kasbon: Kasbon) {
+                    view.findNavController().navigate(
+                        KasbonFragmentDirections.actionNavKasbonToFormLaporanKasbonFragment(kasbon.id)
+                    )
+                }
+            })
         }
         binding?.rvLaporanKasbon?.apply {
             layoutManager = LinearLayoutManager(context)
@@ -107,11 +113,5 @@ class LaporanKasbonFragment : BaseFragment(), KasbonAdapter.OnClickListener {
                 rvLaporanKasbon.visibility = View.VISIBLE
             }
         }
-    }
-
-    override fun onClick(kasbon: Kasbon) {
-        view?.findNavController()?.navigate(
-            KasbonFragmentDirections.actionNavKasbonToFormLaporanKasbonFragment(kasbon.id)
-        )
     }
 }
