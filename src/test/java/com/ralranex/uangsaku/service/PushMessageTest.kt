@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.ralranex.uangsaku.AppTest
+import com.ralranex.uangsaku.R
 import com.ralranex.uangsaku.data.ExpenseRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,5 +35,6 @@ class PushMessageTest : AppTest() {
         val posted = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .allNotifications.single()
         assertEquals("app://uangsaku.com/notification", shadowOf(posted.contentIntent).savedIntent.data.toString())
+        assertEquals(context.getString(R.string.default_notification_channel_id), posted.channelId)
     }
 }
