@@ -137,6 +137,9 @@ class ApprovalKasbonAdapter(private val idApproval: Int) :
                     tvStatusApproval.visibility = View.GONE
                     iconType.visibility = View.GONE
                 } else {
+                    // a recycled view may have been hidden by a status 3 item
+                    tvStatusApproval.visibility = View.VISIBLE
+                    iconType.visibility = View.VISIBLE
                     // With a null approvalFlow the badge keeps whatever text and colours it
                     // already had.
                     kasbon.approvalFlow?.let { approvalFlow ->

@@ -210,7 +210,7 @@ class DetailApprovalKasbonFragment : BaseFragment(),
                             approvalPengajuanKasbonAdapter.setDataApproval(listApprovalPengajuan)
                             // With at least one entry, the history switch is still hidden when the
                             // adapter reports no history to toggle.
-                            if (approvalPengajuanKasbonAdapter.isEmptyHistory) {
+                            if (approvalPengajuanKasbonAdapter.isEmptyHistory()) {
                                 switchHistoryCatatanPengajuan.visibility = View.GONE
                             }
                         }
@@ -222,7 +222,7 @@ class DetailApprovalKasbonFragment : BaseFragment(),
                             switchHistoryCatatanLaporan.visibility = View.GONE
                         } else {
                             approvalLaporanKasbonAdapter.setDataApproval(listApprovalLaporan)
-                            if (approvalLaporanKasbonAdapter.isEmptyHistory) {
+                            if (approvalLaporanKasbonAdapter.isEmptyHistory()) {
                                 switchHistoryCatatanLaporan.visibility = View.GONE
                             }
                         }

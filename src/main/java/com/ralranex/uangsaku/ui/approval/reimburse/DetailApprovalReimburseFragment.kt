@@ -87,7 +87,7 @@ class DetailApprovalReimburseFragment : BaseFragment(), CatatanDialog.OnSendClic
 
         idApproval = args.idApproval
 
-        viewModel.getReimburse().observe(viewLifecycleOwner, observerReimburse)
+        viewModel.reimburse.observe(viewLifecycleOwner, observerReimburse)
         binding?.rvRincianRealisasi?.apply {
             layoutManager =
                 LinearLayoutManager(context)
@@ -174,7 +174,7 @@ class DetailApprovalReimburseFragment : BaseFragment(), CatatanDialog.OnSendClic
             )
 
             if (reimburse.tglPencairan != null) {
-                binding?.tvTglPencairan?.text = reimburse.tglPencairan.let { it1 ->
+                binding?.tvTglPencairan?.text = reimburse.tglPencairan?.let { it1 ->
                     DateHelper.formatDate(
                         it1
                     )
@@ -202,7 +202,7 @@ class DetailApprovalReimburseFragment : BaseFragment(), CatatanDialog.OnSendClic
                 } else {
                     approvalAdapter.setDataApproval(reimburse.catatanApproval!!)
                     // The history switch is hidden when the adapter reports no history entries.
-                    if (approvalAdapter.isEmptyHistory) {
+                    if (approvalAdapter.isEmptyHistory()) {
                         switchHistoryCatatanPengajuan.visibility = View.GONE
                     }
 
