@@ -1,0 +1,95 @@
+package com.ralranex.uangsaku
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.navigation.NavigationView
+import com.ralranex.uangsaku.ui.splash.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * Launcher, not a test (kept out of `mvn test`): Robolectric is the host that starts the app from SplashActivity
+ * against the API at -Duangsaku.api.url, plays what a person does (-Dsteps, separated by ';':
+ * `type:<view id>=<text>`, `click:<view id>`, `nav:<drawer item id>`, `back`), and writes what the screen shows to
+ * target/screen.png and target/screen.txt.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launcher {
+    private lateinit var activity: Activity
+
+    @Test
+    fun launch() {
+        System.setProperty("java.vm.name", "Dalvik")
+        activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle()
+        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
+            when (verb) {
+                "type" -> view<EditText>(arg.substringBefore('=')).setText(arg.substringAfter('='))
+                "click" -> view<View>(arg).performClick()
+                "nav" -> view<NavigationView>("nav_view").menu.performIdentifierAction(id(arg), 0)
+                "back" -> activity.onBackPressed()
+                else -> error("unknown step $step")
+            }
+            settle()
+        }
+        write()
+    }
+
+    private fun id(name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+
+    private fun <T : View> view(name: String): T =
+        (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id(name))
+            ?: activity.findViewById<T>(id(name))) ?: error("no view $name on ${activity.javaClass.simpleName}")
+
+    /** Lets the app run for a few seconds of its clock, following each activity it starts. */
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            val next = shadowOf(activity.application).nextStartedActivity
+            if (next != null) {
+                val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                activity = Robolectric.buildActivity(type, next).setup().get()
+            }
+        }
+    }
+
+    private fun write() {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val texts = mutableListOf("[${activity.javaClass.simpleName}]")
+        collect(root, texts)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts += "[dialog]"; collect(it.window!!.decorView, texts) }
+        ShadowToast.getTextOfLatestToast()?.let { texts += "[toast] $it" }
+        File("target/screen.txt").writeText(texts.joinToString("\n") + "\n")
+        println(texts.joinToString("\n"))
+    }
+
+    private fun collect(view: View, texts: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
+    }
+}
