@@ -34,9 +34,9 @@ class PasswordRecoveryTest : AppTest() {
     private fun fail(message: String) = """{"success":false,"message":"$message","data":null}"""
     private fun form(request: RecordedRequest) = URLDecoder.decode(request.body.readUtf8(), "UTF-8")
 
-    private fun field(id: Int) = screen!!.requireView().findViewById<EditText>(id)
-    private fun error(id: Int) = screen!!.requireView().findViewById<TextInputLayout>(id).error?.toString()
-    private fun click(id: Int) = screen!!.requireView().findViewById<TextView>(id).performClick()
+    private fun field(id: Int) = screen!!.requireView().requireViewById<EditText>(id)
+    private fun error(id: Int) = screen!!.requireView().requireViewById<TextInputLayout>(id).error?.toString()
+    private fun click(id: Int) = screen!!.requireView().requireViewById<TextView>(id).performClick()
 
     private inline fun <reified F : Fragment> open(destination: Int, args: Bundle? = null) {
         navHost.navController.navigate(destination, args)
@@ -76,7 +76,7 @@ class PasswordRecoveryTest : AppTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertNull(error(R.id.til_email))
         val dialog: Dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Email tidak terdaftar", dialog.findViewById<TextView>(android.R.id.message).text)
+        assertEquals("Email tidak terdaftar", dialog.requireViewById<TextView>(android.R.id.message).text)
         assertTrue(screen is ForgotPasswordFragment)
     }
 

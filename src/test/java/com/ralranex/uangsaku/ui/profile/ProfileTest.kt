@@ -35,9 +35,9 @@ class ProfileTest : AppTest() {
     private val navHost get() = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
     private val screen: Fragment? get() = navHost.childFragmentManager.primaryNavigationFragment
 
-    private fun view(id: Int) = screen!!.requireView().findViewById<TextView>(id)
+    private fun view(id: Int) = screen!!.requireView().requireViewById<TextView>(id)
     private fun text(id: Int) = view(id).text.toString()
-    private fun error(id: Int) = screen!!.requireView().findViewById<TextInputLayout>(id).error?.toString()
+    private fun error(id: Int) = screen!!.requireView().requireViewById<TextInputLayout>(id).error?.toString()
 
     @Before
     fun signedIn() {
@@ -46,7 +46,7 @@ class ProfileTest : AppTest() {
     }
 
     private fun openProfile() {
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_profile, 0)
+        activity.requireViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_profile, 0)
         waitUntil { screen is ProfileFragment && text(R.id.tv_nama).isNotEmpty() }
     }
 
@@ -87,7 +87,7 @@ class ProfileTest : AppTest() {
             .dialog as DatePickerDialog
         picker.updateDate(1991, 0, 2)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals("2 January 1991", text(R.id.et_tgl_lahir))
+        waitUntil { text(R.id.et_tgl_lahir) == "2 January 1991" }
         view(R.id.btn_submit).performClick()
 
         waitUntil { screen is ProfileFragment && text(R.id.tv_nama) == "Budi S." }
