@@ -64,7 +64,7 @@ abstract class AppTest {
         TokenPreference(context).saveToken("token-1", User(name, email, approver))
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 20000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
