@@ -143,14 +143,17 @@ class ApprovalTest : AppTest() {
         assertEquals(View.VISIBLE, view<View>(R.id.btn_setuju).visibility)
 
         answer("POST kasbon/approval/1", """{"success":true,"message":"Kasbon disetujui","data":null}""")
+        val listed = sent("GET kasbon/approval/1").size
         view<View>(R.id.btn_setuju).performClick()
         waitUntil { true }
         sendNote("Lengkap")
-        waitUntil { destination() == R.id.approvalPengajuanFragment }
+        // The server's message is shown, and the list behind the detail is fetched again.
+        waitUntil { destination() == R.id.approvalPengajuanFragment && sent("GET kasbon/approval/1").size > listed }
         assertEquals(
             """{"id_pengajuan_kasbon":5,"status":"setuju","catatan":"Lengkap","tipe":"pengajuan"}""",
             sent("POST kasbon/approval/1").single().body.readUtf8()
         )
+        assertEquals("Kasbon disetujui", ShadowDialog.getLatestDialog().requireViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test
