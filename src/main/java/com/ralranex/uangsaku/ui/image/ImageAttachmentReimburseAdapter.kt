@@ -47,12 +47,13 @@ class ImageAttachmentReimburseAdapter(private val context: Context, private val 
 
     fun addImage(imageAttachmentReimburse: ImageAttachmentReimburse) {
         images.add(imageAttachmentReimburse)
-        notifyItemInserted(images.size - 1)
+        // A full refresh: an index in images is not a row position once entries are flagged.
+        notifyDataSetChanged()
     }
 
     fun updateImage(position: Int, base64: String) {
         images[position].image = base64
-        notifyItemChanged(position)
+        notifyDataSetChanged()
     }
 
     // Images that already have an id are only flagged as deleted; others are removed from the list
@@ -65,8 +66,7 @@ class ImageAttachmentReimburseAdapter(private val context: Context, private val 
             notifyDataSetChanged()
         } else {
             images.removeAt(position)
-            notifyItemRemoved(position)
-            notifyItemChanged(position, images.size)
+            notifyDataSetChanged()
         }
     }
 

@@ -101,9 +101,10 @@ class ReimburseAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvTujuan.text = reimburse.tujuan
             binding.tvTanggal.text = DateHelper.formatDate(reimburse.tglPengajuan)
             // When statusPencairan is 1 the status view is hidden. Any other value shows
-            // statusApproval.
+            // statusApproval again, also on a recycled row.
             if (reimburse.statusPencairan != 1){
                 binding.tvStatus.text = reimburse.statusApproval
+                binding.tvStatus.visibility = View.VISIBLE
             } else{
                 binding.tvStatus.visibility = View.GONE
             }

@@ -222,7 +222,7 @@ class FormPengajuanReimburseFragment : BaseFragment(),
             isEdited = true
             viewModel.setReimburse(idReimburse)
         }
-        viewModel.resource.observe(viewLifecycleOwner, observerResource)
+        viewModel.getResource().observe(viewLifecycleOwner, observerResource)
 
         viewModel.kategoriPengajuan.observe(viewLifecycleOwner, observerKategoriPengajuan)
 
@@ -299,7 +299,7 @@ class FormPengajuanReimburseFragment : BaseFragment(),
             if (listPelaksana.isNotEmpty()) {
                 if (additionalInfoAdapter.validateForm()) {
                     val addInfoForm = additionalInfoAdapter.getFormValue()
-                    val rincianRealisasi = rincianPengajuanReimburseAdapter.getData()
+                    val rincianRealisasi = rincianPengajuanReimburseAdapter.data
                     val data = RequestReimburse(
                         idCabang,
                         idKategoriPengajuanReimburse,
@@ -336,7 +336,7 @@ class FormPengajuanReimburseFragment : BaseFragment(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Only the detail items are saved. EXTRA_STATE is the key read back in onViewCreated.
-        outState.putParcelableArrayList(EXTRA_STATE, rincianPengajuanReimburseAdapter.getData())
+        outState.putParcelableArrayList(EXTRA_STATE, rincianPengajuanReimburseAdapter.data)
         super.onSaveInstanceState(outState)
     }
 
