@@ -14,7 +14,7 @@ class ReimbursePagerAdapter(
      * The list order sets the tab positions: 0 is the submission page and 1 is the history page.
      * createFragment always returns these same two instances.
      */
-    private val fragments = listOf(
+    private val fragments = listOf<Fragment>(
         PengajuanReimburseFragment(),
         RiwayatReimburseFragment()
     )

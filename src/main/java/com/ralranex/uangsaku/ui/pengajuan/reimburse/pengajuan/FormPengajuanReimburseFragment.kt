@@ -183,7 +183,7 @@ class FormPengajuanReimburseFragment : BaseFragment(),
                 }
             }
             this.chipGroupJenisPencairan.setOnCheckedChangeListener(object : ChipGroup.OnCheckedChangeListener{
-                override fun onCheckedChanged(group: ChipGroup?, checkedId: Int) {
+                override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
                     when (checkedId) {
                         R.id.chip_cash -> {
                             jenisPencairan = "cash"
