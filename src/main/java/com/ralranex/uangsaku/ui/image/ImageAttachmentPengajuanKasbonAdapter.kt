@@ -46,7 +46,8 @@ class ImageAttachmentPengajuanKasbonAdapter(internal val context: Context, priva
 
     fun addImage(image: ImageAttachmentPengajuanKasbon) {
         this.images.add(image)
-        notifyItemInserted(images.size - 1)
+        // A full refresh: an index in images is not a row position once entries are flagged.
+        notifyDataSetChanged()
     }
 
     /**
@@ -54,7 +55,7 @@ class ImageAttachmentPengajuanKasbonAdapter(internal val context: Context, priva
      */
     fun updateImage(position: Int, image: String) {
         this.images[position].image = image
-        notifyItemChanged(position, this.images.size)
+        notifyDataSetChanged()
     }
 
     private fun getDataNonDeleted() : List<ImageAttachmentPengajuanKasbon> {
@@ -85,8 +86,7 @@ class ImageAttachmentPengajuanKasbonAdapter(internal val context: Context, priva
         } else {
             this.images.removeAt(position)
 
-            notifyItemRemoved(position)
-            notifyItemChanged(position, this.images.size)
+            notifyDataSetChanged()
         }
     }
 
