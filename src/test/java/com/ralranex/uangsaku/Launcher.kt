@@ -1,6 +1,8 @@
 package com.ralranex.uangsaku
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -24,8 +26,8 @@ import java.time.Duration
 /**
  * Launcher, not a test (kept out of `mvn test`): Robolectric is the host that starts the app from SplashActivity
  * against the API at -Duangsaku.api.url, plays what a person does (-Dsteps, separated by ';':
- * `type:<view id>=<text>`, `click:<view id>`, `nav:<drawer item id>`, `back`), and writes what the screen shows to
- * target/screen.png and target/screen.txt.
+ * `type:<view id>=<text>`, `click:<view id>`, `nav:<drawer item id>`, `back`; or one a line from -Dinput), and writes
+ * what the screen shows to target/screen.png and target/screen.txt.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,24 +39,41 @@ class Launcher {
         System.setProperty("java.vm.name", "Dalvik")
         activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()
-        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
-            val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
-            when (verb) {
-                "type" -> view<EditText>(arg.substringBefore('=')).setText(arg.substringAfter('='))
-                "click" -> view<View>(arg).performClick()
-                "nav" -> view<NavigationView>("nav_view").menu.performIdentifierAction(id(arg), 0)
-                "back" -> activity.onBackPressed()
-                else -> error("unknown step $step")
-            }
-            settle()
-        }
+        System.getProperty("steps", "").split(';').forEach { play(it) }
         write()
+        // -Dinput=<fifo>: a person types one step a line into it ("quit" ends), and sees the screen after each.
+        System.getProperty("input")?.let { input ->
+            while (true) {
+                val steps = File(input).readLines()
+                if ("quit" in steps) break
+                steps.forEach { play(it) }
+                write()
+            }
+        }
+    }
+
+    private fun play(step: String) {
+        if (step.isBlank()) return
+        val (verb, arg) = (step.trim().split(':', limit = 2) + "").let { it[0] to it[1] }
+        when (verb) {
+            "type" -> view<EditText>(arg.substringBefore('=')).setText(arg.substringAfter('='))
+            "click" -> view<View>(arg).performClick()
+            "nav" -> view<NavigationView>("nav_view").menu.performIdentifierAction(id(arg), 0)
+            "back" -> activity.onBackPressed()
+            else -> println("unknown step $step")
+        }
+        settle()
     }
 
     private fun id(name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
 
+    /** The dialog this activity shows on top, if any. */
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { d ->
+        d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+    }
+
     private fun <T : View> view(name: String): T =
-        (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id(name))
+        (dialog()?.findViewById(id(name))
             ?: activity.findViewById<T>(id(name))) ?: error("no view $name on ${activity.javaClass.simpleName}")
 
     /** Lets the app run for a few seconds of its clock, following each activity it starts. */
@@ -81,8 +100,9 @@ class Launcher {
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val texts = mutableListOf("[${activity.javaClass.simpleName}]")
         collect(root, texts)
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts += "[dialog]"; collect(it.window!!.decorView, texts) }
+        dialog()?.let { texts += "[dialog]"; collect(it.window!!.decorView, texts) }
         ShadowToast.getTextOfLatestToast()?.let { texts += "[toast] $it" }
+        ShadowToast.reset()
         File("target/screen.txt").writeText(texts.joinToString("\n") + "\n")
         println(texts.joinToString("\n"))
     }
