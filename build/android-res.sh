@@ -6,15 +6,7 @@
 set -eu
 base=$1; out=$2
 and=$out/android; aars=$out/aar; gen=$out/generated-sources/r
-rm -rf "$and" "$aars" "$gen" "$out/src-main"; mkdir -p "$and" "$aars" "$gen" "$out/classes" "$out/test-classes/com/android/tools"
-
-# Sources: src/main/java and the stand-ins in stubs/android/java, less the files listed in build/excluded.txt.
-mkdir -p "$out/src-main"
-cp -r "$base/src/main/java/." "$out/src-main/"
-[ -d "$base/stubs/android/java" ] && cp -r "$base/stubs/android/java/." "$out/src-main/"
-if [ -f "$base/build/excluded.txt" ]; then
-  { grep -v '^\s*\(#\|$\)' "$base/build/excluded.txt" || true; } | while IFS= read -r f; do rm -rf "$out/src-main/$f"; done
-fi
+rm -rf "$and" "$aars" "$gen"; mkdir -p "$and" "$aars" "$gen" "$out/classes" "$out/test-classes/com/android/tools"
 
 # 1. Unpack every AAR in Maven's order (= overlay priority): classes into target/classes, res kept per AAR.
 n=0
