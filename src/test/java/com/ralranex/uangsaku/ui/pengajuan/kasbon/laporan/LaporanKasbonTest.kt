@@ -118,7 +118,7 @@ class LaporanKasbonTest : AppTest() {
 
     /** Taps row [index] of the list [rvId] once the list shows [count] rows. */
     private fun tapRow(rvId: Int, index: Int = 0, count: Int = 1, root: () -> View = { screen().requireView() }) {
-        waitUntil(20000) {
+        waitUntil {
             root().findViewById<RecyclerView>(rvId)?.let { it.adapter?.itemCount == count && it.findViewHolderForAdapterPosition(index) != null } == true
         }
         // A card row listens on its inner layout.
@@ -132,7 +132,7 @@ class LaporanKasbonTest : AppTest() {
         answer("GET kasbon/$id", ok(kasbon))
         openTab(1, kasbon)
         tapRow(R.id.rv_laporan_kasbon, root = { content })
-        waitUntil(20000) { screen() is FormLaporanKasbonFragment && text(R.id.tv_nomor_pengajuan) == "KB-00$id" }
+        waitUntil { screen() is FormLaporanKasbonFragment && text(R.id.tv_nomor_pengajuan) == "KB-00$id" }
     }
 
     private fun dialog(): DialogRincianPengajuanBinding {
