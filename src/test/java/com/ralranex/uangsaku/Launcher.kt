@@ -26,7 +26,7 @@ import java.time.Duration
 /**
  * Launcher, not a test (kept out of `mvn test`): Robolectric is the host that starts the app from SplashActivity
  * against the API at -Duangsaku.api.url, plays what a person does (-Dsteps, separated by ';':
- * `type:<view id>=<text>`, `click:<view id>`, `nav:<drawer item id>`, `back`; or one a line from -Dinput), and writes
+ * `type:<view id>=<text>`, `click:<view id>`, `tap:<text shown>`, `nav:<drawer item id>`, `back`; or one a line from -Dinput), and writes
  * what the screen shows to target/screen.png and target/screen.txt.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +58,7 @@ class Launcher {
         when (verb) {
             "type" -> view<EditText>(arg.substringBefore('=')).setText(arg.substringAfter('='))
             "click" -> view<View>(arg).performClick()
+            "tap" -> generateSequence(shown(arg) as View?) { it.parent as? View }.first { it.isClickable }.performClick()
             "nav" -> view<NavigationView>("nav_view").menu.performIdentifierAction(id(arg), 0)
             "back" -> activity.onBackPressed()
             else -> println("unknown step $step")
@@ -70,6 +71,18 @@ class Launcher {
     /** The dialog this activity shows on top, if any. */
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { d ->
         d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+    }
+
+    /** The shown view (dialog first) whose text is the given one, e.g. a row of a list. */
+    private fun shown(text: String): TextView {
+        val found = mutableListOf<TextView>()
+        fun find(v: View) {
+            if (v is TextView && v.isShown && v.text.toString() == text) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        dialog()?.let { find(it.window!!.decorView) }
+        find(activity.window.decorView)
+        return found.firstOrNull() ?: error("no text $text on ${activity.javaClass.simpleName}")
     }
 
     private fun <T : View> view(name: String): T =
