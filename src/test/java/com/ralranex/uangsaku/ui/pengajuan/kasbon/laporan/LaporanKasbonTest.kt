@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 import java.util.Base64
 import javax.imageio.ImageIO
 
@@ -119,6 +121,8 @@ class LaporanKasbonTest : AppTest() {
     /** Taps row [index] of the list [rvId] once the list shows [count] rows. */
     private fun tapRow(rvId: Int, index: Int = 0, count: Int = 1, root: () -> View = { screen().requireView() }) {
         waitUntil {
+            // Lets a frame pass, so the list gets its layout pass (the paused looper's clock stands still otherwise).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             root().findViewById<RecyclerView>(rvId)?.let { it.adapter?.itemCount == count && it.findViewHolderForAdapterPosition(index) != null } == true
         }
         // A card row listens on its inner layout.
