@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -27,9 +28,10 @@ import java.time.Duration
  * Launcher, not a test (kept out of `mvn test`): Robolectric is the host that starts the app from SplashActivity
  * against the API at -Duangsaku.api.url, plays what a person does (-Dsteps, separated by ';':
  * `type:<view id>=<text>`, `click:<view id>`, `tap:<text shown>`, `nav:<drawer item id>`, `back`; or one a line from -Dinput), and writes
- * what the screen shows to target/screen.png and target/screen.txt.
+ * what the screen shows to target/screen.png and target/screen.txt. The screen is a phone's, 1080x1920 px.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Launcher {
     private lateinit var activity: Activity
@@ -104,10 +106,7 @@ class Launcher {
 
     private fun write() {
         val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target").mkdirs()
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
