@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -79,7 +80,7 @@ class Launcher {
     private fun shown(text: String): TextView {
         val found = mutableListOf<TextView>()
         fun find(v: View) {
-            if (v is TextView && v.isShown && v.text.toString() == text) found += v
+            if (v is TextView && v.isShown && v.getGlobalVisibleRect(Rect()) && v.text.toString() == text) found += v
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
         }
         dialog()?.let { find(it.window!!.decorView) }
@@ -120,7 +121,7 @@ class Launcher {
     }
 
     private fun collect(view: View, texts: MutableList<String>) {
-        if (!view.isShown) return
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
         if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
     }

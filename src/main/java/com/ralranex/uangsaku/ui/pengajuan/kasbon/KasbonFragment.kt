@@ -30,6 +30,7 @@ class KasbonFragment : Fragment() {
         // childFragmentManager and this fragment's lifecycle tie the tab pages to this fragment.
         val adapter = KasbonPagerAdapter(childFragmentManager, lifecycle)
         binding?.viewPager?.adapter = adapter
+        binding?.viewPager?.offscreenPageLimit = 2
 
         // Tab titles are taken by position from tab_kasbon, so the array order must match the
         // pager's page order.

@@ -256,8 +256,9 @@ class KasbonTest : AppTest() {
         records[2] = kasbon(2, "Dibatalkan", status = 3).put("tgl_pengajuan", "2024-03-01")
         openList()
 
-        val first = sent("GET kasbon").single().requestUrl!!
-        assertEquals("pengajuan", first.queryParameter("tipe"))
+        // The laporan and riwayat tabs fetch their own lists beside it.
+        fun pengajuan() = sent("GET kasbon").filter { it.requestUrl!!.queryParameter("tipe") == "pengajuan" }
+        val first = pengajuan().single().requestUrl!!
         assertEquals("1", first.queryParameter("page"))
         assertEquals(null, first.queryParameter("tgl_mulai"))
         assertEquals(2, listRows().adapter!!.itemCount)
@@ -273,8 +274,8 @@ class KasbonTest : AppTest() {
         assertEquals("3 March 2024", sheet.v<TextView>(R.id.et_tgl_mulai).text.toString())
         sheet.v<View>(R.id.btn_simpan).performClick()
 
-        wait { sent("GET kasbon").size == 2 && listPage.v<View>(R.id.progress_bar).visibility == View.GONE }
-        val filtered = sent("GET kasbon").last().requestUrl!!
+        wait { pengajuan().size == 2 && listPage.v<View>(R.id.progress_bar).visibility == View.GONE }
+        val filtered = pengajuan().last().requestUrl!!
         assertEquals("2024-3-3", filtered.queryParameter("tgl_mulai"))
         assertEquals("2024-3-31", filtered.queryParameter("tgl_selesai"))
         assertEquals(listOf("Kunjungan Jakarta"), (0 until listRows().adapter!!.itemCount).map { texts(listRows().row(it))[0] })
@@ -282,7 +283,7 @@ class KasbonTest : AppTest() {
         records.remove(1)
         shadowOf(activity).clickMenuItem(R.id.menu_filter)
         dialog(listPage.childFragmentManager, "filter").v<View>(R.id.btn_simpan).performClick()
-        wait { sent("GET kasbon").size == 3 && listPage.v<View>(R.id.progress_bar).visibility == View.GONE }
+        wait { pengajuan().size == 3 && listPage.v<View>(R.id.progress_bar).visibility == View.GONE }
         assertEquals(0, listRows().adapter!!.itemCount)
         assertEquals(View.VISIBLE, listPage.v<View>(R.id.layout_no_data).visibility)
     }
