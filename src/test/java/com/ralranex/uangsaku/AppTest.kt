@@ -60,7 +60,7 @@ abstract class AppTest {
     fun sent(route: String): List<RecordedRequest> =
         requests.filter { it.method + " " + it.requestUrl!!.encodedPath.removePrefix("/api/v1/") == route }
 
-    fun signIn(name: String = "Budi", email: String = "budi@uangsaku.com", approver: Boolean = false) =
+    fun signIn(name: String = "Budi", email: String = "budi@example.com", approver: Boolean = false) =
         TokenPreference(context).saveToken("token-1", User(name, email, approver))
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 import com.ralranex.uangsaku.R;
 
 /**
@@ -38,25 +37,16 @@ public final class FragmentLoginBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextInputLayout tilEmail;
-
-  @NonNull
-  public final TextInputLayout tilPassword;
-
-  @NonNull
   public final TextView tvForgotPassword;
 
   private FragmentLoginBinding(@NonNull ScrollView rootView, @NonNull Button btnLogin,
       @NonNull AutoCompleteTextView etEmail, @NonNull TextInputEditText etPassword,
-      @NonNull ProgressBar progressBar, @NonNull TextInputLayout tilEmail,
-      @NonNull TextInputLayout tilPassword, @NonNull TextView tvForgotPassword) {
+      @NonNull ProgressBar progressBar, @NonNull TextView tvForgotPassword) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.etEmail = etEmail;
     this.etPassword = etPassword;
     this.progressBar = progressBar;
-    this.tilEmail = tilEmail;
-    this.tilPassword = tilPassword;
     this.tvForgotPassword = tvForgotPassword;
   }
 
@@ -110,18 +100,6 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.til_email;
-      TextInputLayout tilEmail = rootView.findViewById(id);
-      if (tilEmail == null) {
-        break missingId;
-      }
-
-      id = R.id.til_password;
-      TextInputLayout tilPassword = rootView.findViewById(id);
-      if (tilPassword == null) {
-        break missingId;
-      }
-
       id = R.id.tv_forgot_password;
       TextView tvForgotPassword = rootView.findViewById(id);
       if (tvForgotPassword == null) {
@@ -129,7 +107,7 @@ public final class FragmentLoginBinding implements ViewBinding {
       }
 
       return new FragmentLoginBinding((ScrollView) rootView, btnLogin, etEmail, etPassword,
-          progressBar, tilEmail, tilPassword, tvForgotPassword);
+          progressBar, tvForgotPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

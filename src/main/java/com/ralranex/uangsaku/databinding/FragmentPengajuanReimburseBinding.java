@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -31,12 +30,6 @@ public final class FragmentPengajuanReimburseBinding implements ViewBinding {
   public final LayoutNoDataBinding layoutNoData;
 
   @NonNull
-  public final LayoutNoInternetConnectionBinding layoutNoInet;
-
-  @NonNull
-  public final NestedScrollView nestedScrollView;
-
-  @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
@@ -47,14 +40,11 @@ public final class FragmentPengajuanReimburseBinding implements ViewBinding {
 
   private FragmentPengajuanReimburseBinding(@NonNull RelativeLayout rootView,
       @NonNull FloatingActionButton fabPengajuanReimburse, @NonNull LayoutNoDataBinding layoutNoData,
-      @NonNull LayoutNoInternetConnectionBinding layoutNoInet,
-      @NonNull NestedScrollView nestedScrollView, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView rvPengajuanReimburse, @NonNull SwipeRefreshLayout swipeContainer) {
+      @NonNull ProgressBar progressBar, @NonNull RecyclerView rvPengajuanReimburse,
+      @NonNull SwipeRefreshLayout swipeContainer) {
     this.rootView = rootView;
     this.fabPengajuanReimburse = fabPengajuanReimburse;
     this.layoutNoData = layoutNoData;
-    this.layoutNoInet = layoutNoInet;
-    this.nestedScrollView = nestedScrollView;
     this.progressBar = progressBar;
     this.rvPengajuanReimburse = rvPengajuanReimburse;
     this.swipeContainer = swipeContainer;
@@ -99,19 +89,6 @@ public final class FragmentPengajuanReimburseBinding implements ViewBinding {
       }
       LayoutNoDataBinding binding_layoutNoData = LayoutNoDataBinding.bind(layoutNoData);
 
-      id = R.id.layout_no_inet;
-      View layoutNoInet = rootView.findViewById(id);
-      if (layoutNoInet == null) {
-        break missingId;
-      }
-      LayoutNoInternetConnectionBinding binding_layoutNoInet = LayoutNoInternetConnectionBinding.bind(layoutNoInet);
-
-      id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = rootView.findViewById(id);
-      if (nestedScrollView == null) {
-        break missingId;
-      }
-
       id = R.id.progress_bar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
@@ -131,8 +108,7 @@ public final class FragmentPengajuanReimburseBinding implements ViewBinding {
       }
 
       return new FragmentPengajuanReimburseBinding((RelativeLayout) rootView, fabPengajuanReimburse,
-          binding_layoutNoData, binding_layoutNoInet, nestedScrollView, progressBar,
-          rvPengajuanReimburse, swipeContainer);
+          binding_layoutNoData, progressBar, rvPengajuanReimburse, swipeContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

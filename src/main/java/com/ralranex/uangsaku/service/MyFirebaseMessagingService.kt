@@ -67,7 +67,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationIntent = Intent().setAction(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setData(Uri.parse(uri))
         // Request code 0 with FLAG_ONE_SHOT: the intent can be sent only once, and a later
         // notification reuses the same request code.
-        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 

@@ -32,7 +32,7 @@ class HomeActivityTest : AppTest() {
 
     @Test
     fun shellShowsUserApprovalCountAndBellThenSignOutClearsSession() {
-        signIn("Sari", "sari@uangsaku.com", approver = true)
+        signIn("Sari", "sari@example.com", approver = true)
         answer("GET approval", """{"success":true,"message":"ok","data":[
             {"id_approval":1,"nama_approval":"SPV","kasbon_count":2,"reimburse_count":1},
             {"id_approval":2,"nama_approval":"Keuangan","kasbon_count":3}]}""")
@@ -41,7 +41,7 @@ class HomeActivityTest : AppTest() {
         val navView = home.requireViewById<NavigationView>(R.id.nav_view)
         val header = navView.getHeaderView(0)
         assertEquals("Sari", header.requireViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals("sari@uangsaku.com", header.requireViewById<TextView>(R.id.tv_email).text.toString())
+        assertEquals("sari@example.com", header.requireViewById<TextView>(R.id.tv_email).text.toString())
         val approval = navView.menu.findItem(R.id.nav_approval)
         assertTrue(approval.isVisible)
         waitUntil { (approval.actionView as TextView).text.toString() == "6" }

@@ -25,7 +25,7 @@ import java.net.URLDecoder
 
 class PasswordRecoveryTest : AppTest() {
 
-    private val email = "budi@uangsaku.com"
+    private val email = "budi@example.com"
     private val activity by lazy { Robolectric.buildActivity(AuthActivity::class.java).setup().get() }
     private val navHost get() = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
     private val screen: Fragment? get() = navHost.childFragmentManager.primaryNavigationFragment
@@ -66,12 +66,9 @@ class PasswordRecoveryTest : AppTest() {
 
         click(R.id.btn_kirim)
         assertEquals("Email harus diisi", error(R.id.til_email))
-        field(R.id.et_email).setText("budi@")
-        click(R.id.btn_kirim)
-        assertEquals("Format email tidak valid", error(R.id.til_email))
         assertTrue(requests.isEmpty())
 
-        field(R.id.et_email).setText("orang@uangsaku.com")
+        field(R.id.et_email).setText("orang@example.com")
         click(R.id.btn_kirim)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertNull(error(R.id.til_email))

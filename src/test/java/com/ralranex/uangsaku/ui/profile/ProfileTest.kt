@@ -26,7 +26,7 @@ import java.net.URLDecoder
 class ProfileTest : AppTest() {
 
     private val user = JSONObject(
-        """{"id_pegawai":7,"nama_pegawai":"Budi Santoso","username":"budi","email":"budi@uangsaku.com",
+        """{"id_pegawai":7,"nama_pegawai":"Budi Santoso","username":"budi","email":"budi@example.com",
         "alamat":"Jl. Merdeka 1","no_telp":"0812345","tempat_lahir":"Bandung","tgl_lahir":"1990-05-17",
         "jenis_kelamin":"Laki-laki","nama_department":"Keuangan","nama_jabatan":"Staf",
         "nama_cabang":"Bandung","approval":[]}"""
@@ -57,7 +57,7 @@ class ProfileTest : AppTest() {
         assertEquals("Bearer token-1", sent("GET user").single().getHeader("Authorization"))
         assertEquals(
             listOf(
-                "Budi Santoso", "budi", "budi@uangsaku.com", "0812345", "Bandung, 17 May 1990",
+                "Budi Santoso", "budi", "budi@example.com", "0812345", "Bandung, 17 May 1990",
                 "Jl. Merdeka 1", "Laki-laki", "Keuangan", "Staf", "Bandung"
             ),
             listOf(
@@ -93,7 +93,7 @@ class ProfileTest : AppTest() {
         waitUntil { screen is ProfileFragment && text(R.id.tv_nama) == "Budi S." }
         assertEquals("Bearer token-1", sent("PUT user").single().getHeader("Authorization"))
         assertEquals("1991-1-2", saved.getString("tgl_lahir"))
-        assertEquals("budi@uangsaku.com", saved.getString("email"))
+        assertEquals("budi@example.com", saved.getString("email"))
         assertEquals("Profil berhasil diupdate", ShadowToast.getTextOfLatestToast())
         assertEquals("Bandung, 2 January 1991", text(R.id.tv_ttl))
     }

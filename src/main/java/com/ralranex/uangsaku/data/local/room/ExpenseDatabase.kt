@@ -7,7 +7,7 @@ import com.ralranex.uangsaku.model.Notification
 /**
  * Any schema change to Notification needs this version raised and a migration.
  */
-@Database(entities = [Notification::class], version = 1, exportSchema = false)
+@Database(entities = [Notification::class], version = 1)
 abstract class ExpenseDatabase: RoomDatabase() {
     abstract fun expenseDao(): ExpenseDao
 

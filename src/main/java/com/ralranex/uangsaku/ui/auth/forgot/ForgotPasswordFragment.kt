@@ -1,7 +1,6 @@
 package com.ralranex.uangsaku.ui.auth.forgot
 
 import android.os.Bundle
-import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,8 +33,6 @@ class ForgotPasswordFragment : BaseFragment() {
             email = binding?.etEmail?.text.toString().trim()
             val error = when {
                 email.isEmpty() -> getString(R.string.lupa_password_email_kosong)
-                !Patterns.EMAIL_ADDRESS.matcher(email).matches() ->
-                    getString(R.string.lupa_password_email_tidak_valid)
                 else -> null
             }
             binding?.tilEmail?.error = error

@@ -24,12 +24,12 @@ class LoginFragmentTest : AppTest() {
         answer("POST login") { request ->
             if (request.body.readUtf8().contains("password=rahasia"))
                 """{"success":true,"message":"ok","data":{"token":"tok-9","type":"Bearer",
-                   "user":{"name":"Budi","email":"budi@uangsaku.com","is_approval":true}}}"""
+                   "user":{"name":"Budi","email":"budi@example.com","is_approval":true}}}"""
             else """{"success":false,"message":"Password salah"}"""
         }
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         fun signInWith(password: String) {
-            auth.requireViewById<TextView>(R.id.et_email).text = "budi@uangsaku.com"
+            auth.requireViewById<TextView>(R.id.et_email).text = "budi@example.com"
             auth.requireViewById<TextView>(R.id.et_password).text = password
             auth.requireViewById<TextView>(R.id.btn_login).performClick()
         }
@@ -55,6 +55,6 @@ class LoginFragmentTest : AppTest() {
         // The next sign-in screen offers the remembered email.
         val next = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         val emails = next.requireViewById<AutoCompleteTextView>(R.id.et_email).adapter
-        assertEquals(listOf("budi@uangsaku.com"), (0 until emails.count).map { emails.getItem(it) })
+        assertEquals(listOf("budi@example.com"), (0 until emails.count).map { emails.getItem(it) })
     }
 }
