@@ -67,7 +67,7 @@ class ApprovalTest : AppTest() {
     }
 
     private fun openReimburseTab() {
-        view<ViewPager2>(R.id.view_pager_approval).setCurrentItem(1, false)
+        view<ViewPager2>(R.id.view_pager_approval).currentItem = 1
         waitUntil { view<RecyclerView?>(R.id.rv_pengajuan_reimburse_approval)?.findViewHolderForAdapterPosition(0) != null }
     }
 

@@ -30,6 +30,7 @@ class KasbonFragment : Fragment() {
         // childFragmentManager and this fragment's lifecycle tie the tab pages to this fragment.
         val adapter = KasbonPagerAdapter(childFragmentManager, lifecycle)
         binding?.viewPager?.adapter = adapter
+        // All three pages stay attached, so a list that comes in as a tab's scroll ends is still laid out.
         binding?.viewPager?.offscreenPageLimit = 2
 
         // Tab titles are taken by position from tab_kasbon, so the array order must match the

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import com.ralranex.uangsaku.AppTest
 import com.ralranex.uangsaku.R
 import com.ralranex.uangsaku.ui.HomeActivity
@@ -381,7 +381,7 @@ class ReimburseTest : AppTest() {
         }
         answer("GET reimburse/7", single(reimburse(7, "Seminar Bali", 3, extra = paid)))
         openReimburse()
-        home.requireViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
+        home.requireViewById<TabLayout>(R.id.tabs_reimburse).getTabAt(1)!!.select()
         waitUntil { "Seminar Bali" in texts(home.requireViewById(R.id.rv_riwayat_reimburse)) }
         rows(home.window.decorView, R.id.rv_riwayat_reimburse).getChildAt(0).performClick()
         waitUntil { current() is DetailRiwayatReimburseFragment && current()!!.requireView().requireViewById<View>(R.id.container).isShown }

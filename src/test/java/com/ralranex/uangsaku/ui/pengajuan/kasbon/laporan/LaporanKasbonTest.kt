@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.ralranex.uangsaku.AppTest
@@ -93,8 +92,7 @@ class LaporanKasbonTest : AppTest() {
 
     private fun selectTab(tab: Int) {
         waitUntil { activity.findViewById<TabLayout>(R.id.tabs_kasbon) != null }
-        // Turns the page without the tab's scroll: a page that gets its list while it scrolls in keeps a stale layout here.
-        content.find<ViewPager2>(R.id.view_pager).setCurrentItem(tab, false)
+        content.find<TabLayout>(R.id.tabs_kasbon).getTabAt(tab)!!.select()
     }
 
     /** Taps an entry of the popup menu shown last (a window of its own). */
