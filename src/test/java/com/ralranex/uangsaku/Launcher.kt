@@ -28,7 +28,7 @@ import java.time.Duration
 /**
  * Launcher, not a test (kept out of `mvn test`): Robolectric is the host that starts the app from SplashActivity
  * against the API at -Duangsaku.api.url, plays what a person does (-Dsteps, separated by ';':
- * `type:<view id>=<text>`, `click:<view id>`, `tap:<text shown>`, `nav:<drawer item id>`, `back`; or one a line from -Dinput), and writes
+ * `type:<view id>=<text>`, `click:<view id>`, `tap:<text shown>`, `scroll:<text shown>`, `nav:<drawer item id>`, `back`; or one a line from -Dinput), and writes
  * what the screen shows to target/screen.png and target/screen.txt. The screen is a phone's, 1080x1920 px.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +62,10 @@ class Launcher {
             "type" -> view<EditText>(arg.substringBefore('=')).setText(arg.substringAfter('='))
             "click" -> view<View>(arg).performClick()
             "tap" -> generateSequence(shown(arg) as View?) { it.parent as? View }.first { it.isClickable }.performClick()
+            // the nearest view holding the text that scrolls vertically goes down by half a screen (it stops at its end)
+            "scroll" -> generateSequence(shown(arg).parent as? View) { it.parent as? View }
+                .firstOrNull { it.canScrollVertically(1) || it.canScrollVertically(-1) }
+                ?.scrollBy(0, activity.resources.displayMetrics.heightPixels / 2) ?: println("nothing scrolls at $arg")
             "nav" -> view<NavigationView>("nav_view").menu.performIdentifierAction(id(arg), 0)
             "back" -> activity.onBackPressed()
             else -> println("unknown step $step")
