@@ -10,7 +10,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 object ApiClient {
 
-    private const val BASE_URL = "http://203.0.113.10"
+    private const val BASE_URL = "https://203.0.113.10"
 
     // Runs and tests point the app at a server on this machine with -Duangsaku.api.url=...
     private fun baseUrl(): String = System.getProperty("uangsaku.api.url") ?: BASE_URL

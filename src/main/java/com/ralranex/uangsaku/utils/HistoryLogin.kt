@@ -34,6 +34,6 @@ class HistoryLogin(context: Context) {
 
     fun getInstance(context: Context): HistoryLogin =
         instance
-            ?: synchronized(this) { instance ?: HistoryLogin(context) }
+            ?: synchronized(this) { instance ?: HistoryLogin(context).also { instance = it } }
   }
 }

@@ -22,6 +22,7 @@ object ImageHelper {
 
         // Decode the stream into a bitmap
         val bitmap = BitmapFactory.decodeStream(inputStream)
+        inputStream?.close()
 
         val originalHeight = bitmap.height
         val originalWidth = bitmap.width

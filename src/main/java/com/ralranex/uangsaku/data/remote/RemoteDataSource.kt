@@ -77,14 +77,14 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
         // the callbacks can assign value directly instead of using postValue.
         services.getResourcePengajuan(getToken()).enqueue(object : Callback<SingleResponse<PengajuanResource>> {
             override fun onResponse(call: Call<SingleResponse<PengajuanResource>>, response: Response<SingleResponse<PengajuanResource>>) {
-                // A response without a parsed body, such as an HTTP error status, posts nothing,
-                // so observers keep seeing the loading state.
+                // A response without a parsed body, such as an HTTP error status, posts an error
+                // with the status message.
                 response.body()?.let {
                     // The success flag inside the body decides the outcome, not the HTTP status
                     // alone.
                     if (it.success) resources.value = Resource.success(it.data)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<PengajuanResource>>, t: Throwable) {
@@ -104,7 +104,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                 response.body()?.let {
                     if (it.success) resources.value = Resource.success(it.data)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<KategoriPengajuan>>, t: Throwable) {
@@ -130,7 +130,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                 response.body()?.let {
                     if (it.success) resources.value = Resource.success(it.data)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<Kasbon>>, t: Throwable) {
@@ -161,7 +161,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                     // body is ignored.
                     if (it.success) resources.value = Resource.success(it.message)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<String>>, t: Throwable) {
@@ -180,7 +180,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                 response.body()?.let {
                     if (it.success) resources.value = Resource.success(it.message)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<String>>, t: Throwable) {
@@ -199,7 +199,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                 response.body()?.let {
                     if (it.success) resources.value = Resource.success(it.message)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<String>>, t: Throwable) {
@@ -224,7 +224,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                     // the caller.
                     if (it.success) resources.value = Resource.success(it.message)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<Kasbon>>, t: Throwable) {
@@ -246,7 +246,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                 response.body()?.let {
                     if (it.success) resources.value = Resource.success(it.message)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<String>>, t: Throwable) {
@@ -268,7 +268,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                 response.body()?.let {
                     if (it.success) resources.value = Resource.success(it.message)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<String>>, t: Throwable) {
@@ -287,7 +287,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                 response.body()?.let {
                     if (it.success) resources.value = Resource.success(it.message)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<String>>, t: Throwable) {
@@ -309,7 +309,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                 response.body()?.let {
                     if (it.success) resources.value = Resource.success(it.data)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<Reimburse>>, t: Throwable) {
@@ -347,7 +347,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                 response.body()?.let {
                     if (it.success) resources.value = Resource.success(it.message)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<String>>, t: Throwable) {
@@ -366,7 +366,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                 response.body()?.let {
                     if (it.success) resources.value = Resource.success(it.message)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<String>>, t: Throwable) {
@@ -389,7 +389,7 @@ class RemoteDataSource(private val services: Services, private val tokenPreferen
                 response.body()?.let {
                     if (it.success) resources.value = Resource.success(it.message)
                     else resources.value = Resource.error(it.message, null)
-                }
+                } ?: run { resources.value = Resource.error(response.message(), null) }
             }
 
             override fun onFailure(call: Call<SingleResponse<String>>, t: Throwable) {

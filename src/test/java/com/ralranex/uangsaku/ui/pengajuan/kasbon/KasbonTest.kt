@@ -483,7 +483,6 @@ class KasbonTest : AppTest() {
     @Test
     fun cancelNeedsANoteAndTakesTheKasbonOffTheOpenList() {
         records[7] = kasbon(7, "Kunjungan Jakarta")
-        answer("POST kasbon/7/cancel") { records.remove(7); message("Pengajuan kasbon dibatalkan") }
         openList()
         listRows().row(0).performClick()
         wait { screen is DetailPengajuanKasbonFragment && screen.v<View>(R.id.progress_bar).visibility == View.GONE }
@@ -497,10 +496,19 @@ class KasbonTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(sent("POST kasbon/7/cancel").isEmpty())
 
-        note.v<EditText>(R.id.et_catatan).setText("Batal berangkat")
+        // An HTTP error status (the route isn't answered yet: 404) ends the loading with the status message.
+        note.v<EditText>(R.id.et_catatan).setText("Batal")
         note.v<View>(R.id.btn_send).performClick()
+        wait { runCatching { latestMessage() }.getOrNull() == "Client Error" }
+        assertEquals(View.VISIBLE, detail.v<View>(R.id.container).visibility)
+
+        answer("POST kasbon/7/cancel") { records.remove(7); message("Pengajuan kasbon dibatalkan") }
+        detail.v<View>(R.id.btn_batalkan_pengajuan).performClick()
+        val again = dialog(detail.childFragmentManager, "catatan").requireView()
+        again.v<EditText>(R.id.et_catatan).setText("Batal berangkat")
+        again.v<View>(R.id.btn_send).performClick()
         wait { screen is KasbonFragment && shownList?.v<View>(R.id.layout_no_data)?.visibility == View.VISIBLE }
-        val cancel = sent("POST kasbon/7/cancel").single()
+        val cancel = sent("POST kasbon/7/cancel").last()
         assertEquals("catatan=Batal berangkat", URLDecoder.decode(cancel.body.readUtf8(), "UTF-8"))
         assertEquals("Pengajuan kasbon dibatalkan", latestMessage())
         assertEquals(0, listRows().adapter!!.itemCount)
