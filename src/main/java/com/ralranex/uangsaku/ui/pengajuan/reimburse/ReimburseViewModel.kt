@@ -11,6 +11,7 @@ import com.ralranex.uangsaku.model.Reimburse
 import com.ralranex.uangsaku.model.TipePengajuan
 import com.ralranex.uangsaku.vo.Resource
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,8 @@ class ReimburseViewModel(private val expenseRepository: ExpenseRepository) : Vie
 
     //get data filter tanggal
     private val dateFilter = MutableLiveData<Pair<String, String>>()
+
+    private var fetchJob: Job? = null
 
     init {
         // Starts in loading so observers show a loading state before the first fetch posts
@@ -31,7 +34,9 @@ class ReimburseViewModel(private val expenseRepository: ExpenseRepository) : Vie
     //load data reimburse dari repository
     fun fetchData(tipePengajuan: TipePengajuan?, date: Pair<String?, String?>, page: Int?) {
         // The coroutine runs in viewModelScope, so collection stops when the ViewModel is cleared.
-        viewModelScope.launch {
+        // An earlier fetch still collecting is cancelled, so its list cannot land after this one's.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // Each fetch posts loading again before collecting. Values posted close together may
             // merge, so observers may only see the latest.
             listData.postValue(Resource.loading(null))

@@ -4,7 +4,12 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -35,11 +40,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 class ReimburseTest : AppTest() {
 
+    private lateinit var controller: ActivityController<HomeActivity>
     private lateinit var home: HomeActivity
 
     private val img = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
@@ -79,7 +88,8 @@ class ReimburseTest : AppTest() {
     /** Signs in, starts the home screen and opens Reimburse from the drawer. */
     private fun openReimburse() {
         signIn()
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = controller.get()
         home.requireViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_reimburse, 0)
         waitUntil { current() is ReimburseFragment }
     }
@@ -153,17 +163,20 @@ class ReimburseTest : AppTest() {
 
     @Test
     fun listFiltersByDateAndOpensDetailAndForm() {
+        // The first, unfiltered answer is held until a filtered one has been shown.
+        val held = CountDownLatch(1)
+        val served = CountDownLatch(1)
         answer("GET reimburse") {
             when (it.requestUrl!!.queryParameter("tgl_mulai")) {
-                null, "2024-3-1" -> list(reimburse(5, "Kunjungan Bandung"))
+                null -> { held.await(10, TimeUnit.SECONDS); list(reimburse(5, "Kunjungan Bandung")).also { served.countDown() } }
+                "2024-3-1" -> list(reimburse(5, "Kunjungan Bandung"))
                 else -> list()
             }
         }
         openReimburse()
         val page = home.requireViewById<View>(R.id.rv_pengajuan_reimburse)
-        waitUntil { "Kunjungan Bandung" in texts(page) }
+        waitUntil { sent("GET reimburse").isNotEmpty() }
         assertEquals("pengajuan", sent("GET reimburse").last().requestUrl!!.queryParameter("tipe"))
-        assertTrue("Menunggu SPV" in texts(page))
 
         // The filter sheet sends the chosen range; a range without the submission empties the list.
         val tab = (current() as Fragment).childFragmentManager.fragments.first { it.isResumed }
@@ -179,9 +192,15 @@ class ReimburseTest : AppTest() {
         filter(4, 4)
         waitUntil { home.requireViewById<View>(R.id.layout_no_data).isShown }
         assertEquals("2024-4-28", sent("GET reimburse").last().requestUrl!!.queryParameter("tgl_selesai"))
+        // The unfiltered list that comes in late does not replace the filtered one.
+        held.countDown()
+        served.await(10, TimeUnit.SECONDS)
+        repeat(50) { idle(); Thread.sleep(10) }
         assertFalse("Kunjungan Bandung" in texts(page))
+        assertTrue(home.requireViewById<View>(R.id.layout_no_data).isShown)
         filter(3, 3)
         waitUntil { "Kunjungan Bandung" in texts(page) }
+        assertTrue("Menunggu SPV" in texts(page))
         assertFalse(home.requireViewById<View>(R.id.layout_no_data).isShown)
 
         // A tap opens the detail of that submission; the add button opens an empty form.
@@ -277,6 +296,53 @@ class ReimburseTest : AppTest() {
         }
         assertEquals(2, items.getJSONObject(1).getInt("id_kategori_biaya"))
         waitUntil { "Audit Surabaya" in texts(home.requireViewById(R.id.rv_pengajuan_reimburse)) }
+    }
+
+    @Test
+    fun newFormKeepsItsTotalAndAnOpenCameraShotAcrossRotation() {
+        answer("GET reimburse", list())
+        answerForm()
+        openReimburse()
+        waitUntil { home.requireViewById<View>(R.id.layout_no_data).isShown }
+        home.requireViewById<View>(R.id.fab_pengajuan_reimburse).performClick()
+        waitUntil { current() is FormPengajuanReimburseFragment && current()!!.requireView().requireViewById<View>(R.id.container).isShown }
+        var form = current()!!
+        form.requireView().requireViewById<View>(R.id.layout_tambah_rincian_realisasi).performClick()
+        idle()
+        val first = rincianDialog(form, "da")
+        fillRincian(first, 0, "Tiket pesawat", "2", "50000")
+        attachFromGallery(first)
+        first.requireViewById<View>(R.id.btn_save).performClick()
+        idle()
+
+        // A second item takes a photo; the screen turns while the camera is open.
+        form.requireView().requireViewById<View>(R.id.layout_tambah_rincian_realisasi).performClick()
+        idle()
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply {
+                name = "Camera"; packageName = "com.example.camera"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.example.camera" }
+            }
+        })
+        rincianDialog(form, "da").requireViewById<View>(R.id.btn_camera).performClick()
+        idle()
+        val shot = shadowOf(home).nextStartedActivityForResult
+        val output = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
+            .writeBytes(android.util.Base64.decode(img, 0))
+        home = controller.recreate().get()
+        waitUntil { current() is FormPengajuanReimburseFragment }
+        form = current()!!
+        assertEquals(rp(100000.0), form.requireView().requireViewById<TextView>(R.id.tv_total_reimburse).text.toString())
+
+        // The shot comes back to the recreated dialog and goes on to the crop.
+        home.activityResultRegistry.dispatchResult(shot.requestCode, Activity.RESULT_OK, null)
+        idle()
+        val crop = shadowOf(home).nextStartedActivityForResult
+        val cropper = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).create().get())
+        shadowOf(home).receiveResult(crop.intent, cropper.resultCode, cropper.resultIntent)
+        idle()
+        assertEquals(1, rows(rincianDialog(form, "da"), R.id.rv_item_attachment).childCount)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.ralranex.uangsaku.R
 import com.ralranex.uangsaku.databinding.FragmentFormPengajuanReimburseBinding
+import com.ralranex.uangsaku.model.Action
 import com.ralranex.uangsaku.model.AdditionalInfoValue
 import com.ralranex.uangsaku.model.Cabang
 import com.ralranex.uangsaku.model.KategoriBiaya
@@ -203,11 +204,14 @@ class FormPengajuanReimburseFragment : BaseFragment(),
             })
         }
 
-        // Restores the detail items after recreation, but only when the saved list is non-empty.
+        // Restores the detail items and their running total after recreation, but only when the
+        // saved list is non-empty. Items marked deleted are not counted.
         savedInstanceState?.run {
             val list = this.getParcelableArrayList<RincianRealisasiReimburse>(EXTRA_STATE)
             if (list != null && list.isNotEmpty()) {
                 rincianPengajuanReimburseAdapter.setData(list)
+                nominalPengajuan = list.filter { it.action != Action.DELETE.toString() }.sumOf { it.total }
+                binding?.tvTotalReimburse?.text = RupiahFormatter.format(nominalPengajuan)
             }
         }
         // This must be assigned before the observers are registered below, because

@@ -105,6 +105,8 @@ class RincianPengajuanReimburseDialog : DialogFragment(), ImageAttachmentReimbur
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DialogRincianPengajuanBinding.bind(view)
+        // A camera shot still open when the dialog was recreated reads its file from here.
+        savedInstanceState?.getString("photo_path")?.let { currentPhotoPath = it }
         // Touching outside or pressing back does not close the dialog. Only Close, Save or Delete
         // dismiss it.
         isCancelable = false
@@ -250,6 +252,11 @@ class RincianPengajuanReimburseDialog : DialogFragment(), ImageAttachmentReimbur
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString("photo_path", currentPhotoPath)
+    }
+
     override fun onDestroyView() {
         // The watchers and listeners use binding!!, so they must not fire after this point.
         binding = null
@@ -337,7 +344,7 @@ class RincianPengajuanReimburseDialog : DialogFragment(), ImageAttachmentReimbur
             if (it.resultCode == Activity.RESULT_OK) {
                 // The camera writes into the file passed through EXTRA_OUTPUT, so the result
                 // intent is ignored. The crop reads from currentPhotoPath, which createImageFile
-                // set just before the launch.
+                // set just before the launch, or onViewCreated read back after a recreation.
                 CropImage.activity(Uri.fromFile(File(currentPhotoPath)))
                     .getIntent(requireContext()).also {
                         resultCrop.launch(it)

@@ -45,10 +45,12 @@ class RincianRealisasiReimburseAdapter :
                     it.action != Action.DELETE.toString()
                 }
 
-                // With no remaining image, ivNota is not set here.
+                // With no remaining image, ivNota is cleared, so a recycled row shows no other item's receipt.
                 if (image.isNotEmpty()) {
                     val bitmap = ImageHelper.decodeBase64toBitmap(image[0].image)
                     ivNota.setImageBitmap(bitmap)
+                } else {
+                    ivNota.setImageDrawable(null)
                 }
             }
         }
