@@ -37,4 +37,9 @@ class ReimburseFragment: Fragment() {
         }.attach()
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
 }

@@ -12,11 +12,11 @@ class ReimbursePagerAdapter(
 ): FragmentStateAdapter(fragmentManager, lifecycle) {
     /**
      * The list order sets the tab positions: 0 is the submission page and 1 is the history page.
-     * createFragment always returns these same two instances.
+     * createFragment builds a new page each time, as FragmentStateAdapter expects.
      */
-    private val fragments = listOf<Fragment>(
-        PengajuanReimburseFragment(),
-        RiwayatReimburseFragment()
+    private val fragments = listOf<() -> Fragment>(
+        ::PengajuanReimburseFragment,
+        ::RiwayatReimburseFragment
     )
 
     override fun getItemCount(): Int {
@@ -24,6 +24,6 @@ class ReimbursePagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return fragments[position]()
     }
 }
