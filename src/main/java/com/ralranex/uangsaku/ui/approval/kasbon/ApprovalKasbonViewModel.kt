@@ -11,6 +11,7 @@ import com.ralranex.uangsaku.model.ListData
 import com.ralranex.uangsaku.model.TipePengajuan
 import com.ralranex.uangsaku.vo.Resource
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -23,8 +24,12 @@ class ApprovalKasbonViewModel(private val expenseRepository: ExpenseRepository) 
         listData.value = Resource.loading(null)
     }
 
+    private var fetchJob: Job? = null
+
     fun fetchData(tipePengajuan: TipePengajuan?, id: Int, filter: FilterApproval?, page: Int?){
-        viewModelScope.launch {
+        // An earlier fetch still collecting is cancelled, so its list cannot land after this one's.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // Every fetch resets the state to loading first. Each value the flow emits then
             // replaces the previous state. postValue can merge values posted before the main
             // thread runs, so observers may see only the latest one.

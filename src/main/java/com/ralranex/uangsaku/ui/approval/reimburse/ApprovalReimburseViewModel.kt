@@ -9,6 +9,7 @@ import com.ralranex.uangsaku.model.ListData
 import com.ralranex.uangsaku.model.Reimburse
 import com.ralranex.uangsaku.model.TipePengajuan
 import com.ralranex.uangsaku.vo.Resource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -22,8 +23,12 @@ class ApprovalReimburseViewModel(private val expenseRepository: ExpenseRepositor
         listData.value = Resource.loading(null)
     }
 
+    private var fetchJob: Job? = null
+
     fun fetchData(tipePengajuan: TipePengajuan, id: Int, filter: FilterApproval?, page: Int?) {
-        viewModelScope.launch {
+        // An earlier fetch still collecting is cancelled, so its list cannot land after this one's.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // Loading is posted before collecting so each new fetch resets the list state.
             // postValue keeps only the last value posted before the main thread runs, so a fast
             // first emission can replace it.

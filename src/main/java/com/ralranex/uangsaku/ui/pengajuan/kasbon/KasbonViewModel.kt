@@ -13,6 +13,7 @@ import com.ralranex.uangsaku.model.TipePengajuan
 import com.ralranex.uangsaku.vo.Resource
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -25,12 +26,16 @@ class KasbonViewModel(private val expenseRepository: ExpenseRepository) : ViewMo
         listData.value = Resource.loading(null)
     }
 
+    private var fetchJob: Job? = null
+
     fun fetchData(
         tipePengajuan: TipePengajuan?,
         date: Pair<String, String>,
         page: Int?
     ) {
-        viewModelScope.launch {
+        // An earlier fetch still collecting is cancelled, so its list cannot land after this one's.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // Resets to loading on each fetch, so observers do not treat the previous page as the
             // current result.
             listData.postValue(Resource.loading(null))
