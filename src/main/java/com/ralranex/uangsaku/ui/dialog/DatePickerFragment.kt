@@ -10,15 +10,22 @@ import com.ralranex.uangsaku.utils.DateHelper
 
 import java.util.Calendar
 
-class DatePickerFragment(
-    private val currentDate: String?,
-    private val minDate: String?,
-    private val maxDate: String?
-) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DatePickerFragment() : DialogFragment(), DatePickerDialog.OnDateSetListener {
     private var onClickListener: OnClickListener? = null
 
+    // The dates travel in the arguments, which the framework restores when it recreates the picker.
+    constructor(currentDate: String?, minDate: String?, maxDate: String?) : this() {
+        arguments = Bundle().apply {
+            putString("currentDate", currentDate)
+            putString("minDate", minDate)
+            putString("maxDate", maxDate)
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val currentDate = arguments?.getString("currentDate")
+        val minDate = arguments?.getString("minDate")
+        val maxDate = arguments?.getString("maxDate")
         // Without a current date, the picker opens on today.
         val calendar = if (currentDate != null) DateHelper.formatDateToCalendar(currentDate) else Calendar.getInstance()
 

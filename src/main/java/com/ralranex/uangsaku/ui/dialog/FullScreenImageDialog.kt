@@ -12,9 +12,14 @@ import com.ralranex.uangsaku.databinding.DialogImageAttachmentBinding
 import com.ralranex.uangsaku.utils.ImageHelper
 
 /**
- * image is a Base64 string, decoded to a bitmap when the view is created.
+ * image is a Base64 string, kept in the arguments so the framework can recreate the dialog, and
+ * decoded to a bitmap when the view is created.
  */
-class FullScreenImageDialog(private val image: String) : DialogFragment() {
+class FullScreenImageDialog() : DialogFragment() {
+
+    constructor(image: String) : this() {
+        arguments = Bundle().apply { putString("image", image) }
+    }
 
     private var binding: DialogImageAttachmentBinding?=null
 
@@ -32,7 +37,7 @@ class FullScreenImageDialog(private val image: String) : DialogFragment() {
         // btnClose is nullable in the binding, so the listener is only attached where that view
         // exists.
         binding?.let { it.btnClose?.setOnClickListener { dismiss() } }
-        val bitmap = ImageHelper.decodeBase64toBitmap(image)
+        val bitmap = ImageHelper.decodeBase64toBitmap(requireArguments().getString("image")!!)
         binding?.zoomImage?.setImage(ImageSource.bitmap(bitmap))
     }
 

@@ -50,12 +50,15 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URLDecoder
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 class KasbonTest : AppTest() {
 
-    private val activity by lazy { Robolectric.buildActivity(HomeActivity::class.java).setup().get() }
+    private val home by lazy { Robolectric.buildActivity(HomeActivity::class.java).setup() }
+    private val activity get() = home.get()
     private val navHost get() = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
     private val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
     private val shownList get() = screen.childFragmentManager.fragments.filterIsInstance<PengajuanKasbonFragment>().lastOrNull { it.view != null }
@@ -364,6 +367,29 @@ class KasbonTest : AppTest() {
         form.v<EditText>(R.id.et_tujuan_pengajuan_kasbon).setText("Kunjungan cabang")
         form.v<View>(R.id.btn_submit).performClick()
         wait { sent("POST kasbon").size == 1 }
+    }
+
+    @Test
+    fun anOpenDatePickerOrFullScreenImageComesBackAfterARotation() {
+        openNewForm()
+        form.v<View>(R.id.et_tgl_pelaksanaan).performClick()
+        pickDate(form.childFragmentManager, "start", 10)
+        form.v<View>(R.id.et_tgl_selesai).performClick()
+        dialog(form.childFragmentManager, "end")
+        home.recreate()
+        // the restored end picker still starts at the chosen start date
+        val picker = dialog(form.childFragmentManager, "end")
+        val minDate = (picker.dialog as DatePickerDialog).datePicker.minDate
+        assertEquals(LocalDate.of(2024, 3, 10), Instant.ofEpochMilli(minDate).atZone(ZoneId.systemDefault()).toLocalDate())
+        picker.dismiss()
+
+        form.v<View>(R.id.layout_tambah_rincian_realisasi).performClick()
+        fromGallery(itemSheet("dialog").v(R.id.btn_upload))
+        itemSheet("dialog").v<RecyclerView>(R.id.rv_item_attachment).row(0).performClick()
+        popupChoose("Lihat")
+        dialog(dialog(form.childFragmentManager, "dialog").childFragmentManager, "image")
+        home.recreate()
+        assertTrue(dialog(dialog(form.childFragmentManager, "dialog").childFragmentManager, "image") is FullScreenImageDialog)
     }
 
     // ---- J14 ----
