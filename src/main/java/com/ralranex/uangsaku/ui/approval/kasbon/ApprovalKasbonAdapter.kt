@@ -137,11 +137,10 @@ class ApprovalKasbonAdapter(private val idApproval: Int) :
                     tvStatusApproval.visibility = View.GONE
                     iconType.visibility = View.GONE
                 } else {
-                    // a recycled view may have been hidden by a status 3 item
-                    tvStatusApproval.visibility = View.VISIBLE
+                    // a recycled view may have been hidden by a status 3 item; without an
+                    // approvalFlow there is no status to show, so the badge stays hidden.
+                    tvStatusApproval.visibility = if (kasbon.approvalFlow != null) View.VISIBLE else View.GONE
                     iconType.visibility = View.VISIBLE
-                    // With a null approvalFlow the badge keeps whatever text and colours it
-                    // already had.
                     kasbon.approvalFlow?.let { approvalFlow ->
                         if (approvalFlow.active != null && approvalFlow.active!! == idApproval) {
                             tvStatusApproval.text = itemView.resources.getString(R.string.status_menunggu)

@@ -186,6 +186,7 @@ class DetailApprovalKasbonFragment : BaseFragment(),
                     tvAgenda.text = data.agenda
                     tvCatatan.text = data.catatan
                     tvJmlTim.text = data.pelaksana.size.toString()
+                    chipGroupNamaPelaksana.removeAllViews()
                     data.pelaksana.forEach { namaPelaksana ->
                         val chip = Chip(requireContext())
                         chip.text = namaPelaksana
