@@ -1,6 +1,7 @@
 package com.ralranex.uangsaku
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.ralranex.uangsaku.model.User
 import com.ralranex.uangsaku.utils.TokenPreference
@@ -42,6 +43,8 @@ abstract class AppTest {
         }
         server.start()
         System.setProperty("uangsaku.api.url", server.url("").toString().trimEnd('/'))
+        // FileProvider keeps the folders of the first test that shares a file in a static cache; each test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After

@@ -153,15 +153,16 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
     }
 
     /**
-     * Only null counts as missing. Clearing a text field stores "", an unchecked switch stores
-     * false, and unticking every box stores an empty list, and all of these pass.
+     * Null, a cleared text field ("") and unticking every box (an empty list) count as missing. An
+     * unchecked switch stores false, and that passes.
      */
     fun validateForm(): Boolean {
         var result = true
 
         for (i in 0 until additionalInfoForm.size) {
             if (additionalInfoForm[i].mandatory) {
-                if (additionalInfoValue[i].value == null) {
+                val value = additionalInfoValue[i].value
+                if (value == null || value == "" || value is List<*> && value.isEmpty()) {
                     result = false
                 }
             }
@@ -277,6 +278,8 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
                         itemInputTextBinding?.apply {
                             if (value.value != null) {
                                 etInputText.setText(value.value as String)
+                            } else {
+                                etInputText.text = null
                             }
                             tilInputText.hint = form.placeholder
                         }
@@ -286,6 +289,8 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
                         itemInputTextAreaBinding?.apply {
                             if (value.value != null) {
                                 etInputTextArea.setText(value.value as String)
+                            } else {
+                                etInputTextArea.text = null
                             }
                             tilInputTextArea.hint = form.placeholder
                         }
@@ -296,6 +301,8 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
                         itemInputNumberBinding?.apply {
                             if (value.value != null) {
                                 etInputNumber.setText(value.value as String)
+                            } else {
+                                etInputNumber.text = null
                             }
                             tilInputNumber.hint = form.placeholder
                         }
@@ -308,6 +315,8 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
                         itemInputSwitchBinding?.inputSwitch?.apply {
                             if (value.value != null) {
                                 isChecked = value.value as Boolean
+                            } else {
+                                isChecked = false
                             }
                             text = form.placeholder
                         }
@@ -319,6 +328,8 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
                             dateListener.updatePosition(position, etInputDate)
                             if (value.value != null) {
                                 etInputDate.setText(DateHelper.formatDate(value.value as String))
+                            } else {
+                                etInputDate.text = null
                             }
                             tilInputDate.hint = form.placeholder
                         }
@@ -340,6 +351,8 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
                                 // Passing false turns off filtering, so restoring a saved choice
                                 // does not filter the list or pop up the dropdown.
                                 actInputSingleSelection.setText(value.value as String, false)
+                            } else {
+                                actInputSingleSelection.setText(null, false)
                             }
                             tilInputSingleSelection.hint = form.placeholder
                         }
@@ -353,6 +366,8 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
                             // A multiple selection value is stored as a List<String>, the list
                             // that MultipleSelectionListener receives from CheckBoxAdapter.
                             checkBoxAdapter.setForm(value.value as List<String>)
+                        } else {
+                            checkBoxAdapter.setForm(emptyList())
                         }
                         itemInputMultipleSelectionBinding?.tvMultipleSelection?.text =
                             form.placeholder
@@ -465,7 +480,9 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
         }
 
         override fun onCheckboxChanged(data: List<String>) {
-            additionalInfoValue[position].value = data
+            // A copy, since data is the checkbox adapter's live list, which setForm clears on the
+            // next bind.
+            additionalInfoValue[position].value = data.toList()
         }
 
     }

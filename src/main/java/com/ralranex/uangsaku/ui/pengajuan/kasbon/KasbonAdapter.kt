@@ -49,9 +49,10 @@ class KasbonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun removeLoading() {
         // Guarded by isLoading, so calling it again removes no entry; remove(null) drops only the
-        // first null.
+        // first null, and the list is told which position went.
         if (isLoading) {
-            listPengajuanKasbon.remove(null)
+            val position = listPengajuanKasbon.indexOf(null)
+            if (listPengajuanKasbon.remove(null)) notifyItemRemoved(position)
             isLoading = false
         }
     }

@@ -14,9 +14,9 @@ class KasbonPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
      * This list order sets the tab order and must line up with tab_kasbon in KasbonFragment.
      */
     private val fragments = listOf(
-        PengajuanKasbonFragment(),
-        LaporanKasbonFragment(),
-        RiwayatKasbonFragment()
+        ::PengajuanKasbonFragment,
+        ::LaporanKasbonFragment,
+        ::RiwayatKasbonFragment
     )
 
     override fun getItemCount(): Int {
@@ -24,10 +24,9 @@ class KasbonPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
     }
 
     /**
-     * position runs from 0 to 2 and returns the instance built with this adapter rather than a new
-     * one.
+     * position runs from 0 to 2 and returns a new page each call, as the pager asks.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return fragments[position]()
     }
 }

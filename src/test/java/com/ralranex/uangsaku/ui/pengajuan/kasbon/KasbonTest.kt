@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.ProgressBar
@@ -55,7 +56,8 @@ import java.time.format.DateTimeFormatter
 
 class KasbonTest : AppTest() {
 
-    private val activity by lazy { Robolectric.buildActivity(HomeActivity::class.java).setup().get() }
+    private val controller by lazy { Robolectric.buildActivity(HomeActivity::class.java).setup() }
+    private val activity get() = controller.get()
     private val navHost get() = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
     private val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
     private val shownList get() = screen.childFragmentManager.fragments.filterIsInstance<PengajuanKasbonFragment>().lastOrNull { it.view != null }
@@ -97,7 +99,7 @@ class KasbonTest : AppTest() {
         }
         answer("GET kasbon/store", message("Boleh mengajukan"))
         answer("GET kasbon/resource", """{"success":true,"message":"OK","data":{
-            "kategori_pengajuan":[{"id_kategori_pengajuan":1,"nama_kategori_pengajuan":"Perjalanan Dinas"}],
+            "kategori_pengajuan":[{"id_kategori_pengajuan":1,"nama_kategori_pengajuan":"Perjalanan Dinas"},{"id_kategori_pengajuan":2,"nama_kategori_pengajuan":"Pelatihan"}],
             "kategori_biaya":[{"id_kategori_biaya":1,"nama_kategori_biaya":"Transport"},{"id_kategori_biaya":2,"nama_kategori_biaya":"Hotel"}],
             "cabang":[{"id_cabang":1,"nama_cabang":"Bandung"}],"pegawai":["Budi","Sari"],"department":[]}}""")
         answer("GET kategori/pengajuan/1", """{"success":true,"message":"OK","data":{"id_kategori_pengajuan":1,
@@ -108,7 +110,16 @@ class KasbonTest : AppTest() {
             {"nama":"Menginap","nama_type":"Switch","mandatory":false,"placeholder":"Menginap"},
             {"nama":"Tanggal SPT","nama_type":"Date","mandatory":false,"placeholder":"Tanggal SPT"},
             {"nama":"Kendaraan","nama_type":"Single Selection","mandatory":false,"placeholder":"Kendaraan","source":["Mobil","Kereta"]},
-            {"nama":"Fasilitas","nama_type":"Multiple Selection","mandatory":false,"placeholder":"Fasilitas","source":["Hotel","Makan"]}]}}""")
+            {"nama":"Fasilitas","nama_type":"Multiple Selection","mandatory":true,"placeholder":"Fasilitas","source":["Hotel","Makan"]}]}}""")
+        answer("GET kategori/pengajuan/2", """{"success":true,"message":"OK","data":{"id_kategori_pengajuan":2,
+            "nama_kategori_pengajuan":"Pelatihan","additional_info":[
+            {"nama":"Nama Pelatihan","nama_type":"Text Input","mandatory":true,"placeholder":"Nama pelatihan"},
+            {"nama":"Materi","nama_type":"Text Area","mandatory":false,"placeholder":"Materi"},
+            {"nama":"Peserta","nama_type":"Number","mandatory":false,"placeholder":"Peserta"},
+            {"nama":"Sertifikat","nama_type":"Switch","mandatory":false,"placeholder":"Sertifikat"},
+            {"nama":"Tanggal Pelatihan","nama_type":"Date","mandatory":false,"placeholder":"Tanggal pelatihan"},
+            {"nama":"Tempat","nama_type":"Single Selection","mandatory":false,"placeholder":"Tempat","source":["Mobil","Kereta"]},
+            {"nama":"Modul","nama_type":"Multiple Selection","mandatory":false,"placeholder":"Modul","source":["Hotel","Makan"]}]}}""")
         for (id in 1..9) answer("GET kasbon/$id") { ok(records[id]) }
     }
 
@@ -166,7 +177,7 @@ class KasbonTest : AppTest() {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         crop()
     }
-    private fun fromCamera(button: View) {
+    private fun fromCamera(button: View, whileOpen: () -> Unit = {}) {
         val camera = ResolveInfo().apply {
             activityInfo = ActivityInfo().apply {
                 name = "Camera"; packageName = "com.example.camera"
@@ -178,7 +189,8 @@ class KasbonTest : AppTest() {
         val shot = shadowOf(activity).nextStartedActivityForResult
         val output = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(byteArrayOf(4, 5))
-        shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        whileOpen()
+        shadowOf(activity).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null)
         crop()
     }
 
@@ -354,16 +366,53 @@ class KasbonTest : AppTest() {
         form.v<View>(R.id.btn_submit).performClick()
         assertEquals(2, ShadowToast.shownToastCount())
 
-        form.v<RecyclerView>(R.id.rv_additional_info).row(0).v<EditText>(R.id.et_input_text).setText("SPT-1")
-        form.v<EditText>(R.id.et_tujuan_pengajuan_kasbon).setText(" ")
+        // typed into and cleared again, or with every box unticked, a mandatory field is still missing
+        val info = form.v<RecyclerView>(R.id.rv_additional_info)
+        info.row(0).v<EditText>(R.id.et_input_text).apply { setText("SPT-1"); setText("") }
         form.v<View>(R.id.btn_submit).performClick()
         assertEquals(3, ShadowToast.shownToastCount())
+        val hotel = info.row(6).v<RecyclerView>(R.id.rv_multiple_selection).row(0)
+        hotel.performClick()
+        info.row(0).v<EditText>(R.id.et_input_text).setText("SPT-1")
+        form.v<View>(R.id.btn_submit).performClick()
+        assertEquals(4, ShadowToast.shownToastCount())
+        hotel.performClick()
+
+        form.v<EditText>(R.id.et_tujuan_pengajuan_kasbon).setText(" ")
+        form.v<View>(R.id.btn_submit).performClick()
+        assertEquals(5, ShadowToast.shownToastCount())
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(sent("POST kasbon").isEmpty())
 
         form.v<EditText>(R.id.et_tujuan_pengajuan_kasbon).setText("Kunjungan cabang")
         form.v<View>(R.id.btn_submit).performClick()
         wait { sent("POST kasbon").size == 1 }
+    }
+
+    @Test
+    fun theSameCategoryKeepsItsAnswersAndAnotherShowsItsFieldsEmpty() {
+        openNewForm()
+        fillForm()
+        val info = form.v<RecyclerView>(R.id.rv_additional_info)
+        fun shown() = listOf(
+            info.row(0).v<EditText>(R.id.et_input_text).text.toString(),
+            info.row(1).v<EditText>(R.id.et_input_text_area).text.toString(),
+            info.row(2).v<EditText>(R.id.et_input_number).text.toString(),
+            info.row(3).v<CompoundButton>(R.id.input_switch).isChecked.toString(),
+            info.row(4).v<EditText>(R.id.et_input_date).text.toString(),
+            info.row(5).v<EditText>(R.id.act_input_single_selection).text.toString(),
+            (info.row(6).v<RecyclerView>(R.id.rv_multiple_selection).row(0) as CompoundButton).isChecked.toString()
+        )
+        fun pick(position: Int) {
+            choose(form.v(R.id.act_kategori_pengajuan), position)
+            wait { form.v<View>(R.id.progress_bar).visibility == View.GONE }
+        }
+        val answers = shown()
+        assertEquals(listOf("SPT-1", "true", "Kereta", "true"), answers.slice(listOf(0, 3, 5, 6)))
+        pick(0)
+        assertEquals(answers, shown())
+        pick(1)
+        assertEquals(listOf("", "", "", "false", "", "", "false"), shown())
     }
 
     // ---- J14 ----
@@ -423,6 +472,34 @@ class KasbonTest : AppTest() {
         assertEquals("Pengajuan kasbon berhasil diubah", latestMessage())
         assertEquals(1, screen.v<RecyclerView>(R.id.rv_rincian_pengajuan).adapter!!.itemCount)
         assertEquals(2, screen.v<ChipGroup>(R.id.chips_pelaksana).childCount)
+    }
+
+    @Test
+    fun itemsAfterADeletedOneShowTheirEditAndTheNewSheetKeepsItsCategoryAndPhotoOverRecreation() {
+        records[5] = kasbon(5, "Kunjungan Jakarta", 0, item(51, "Tiket kereta", 150000, 2), item(52, "Hotel", 400000, 1))
+        openList()
+        listRows().row(0).performClick()
+        wait { screen is DetailPengajuanKasbonFragment && screen.v<View>(R.id.progress_bar).visibility == View.GONE }
+        screen.v<View>(R.id.btn_edit_pengajuan).performClick()
+        wait { screen is FormPengajuanKasbonFragment && form.v<EditText>(R.id.et_tujuan_pengajuan_kasbon).text.isNotEmpty() }
+        closeItem(R.id.btn_delete, openItem(0))
+        openItem(0).let { it.v<EditText>(R.id.edt_jumlah_barang).setText("2"); closeItem(R.id.btn_save, it) }
+        val rows = form.v<RecyclerView>(R.id.rv_list_rincian_pengajuan)
+        assertTrue(texts(rows.row(0)).contains("2 X ${RupiahFormatter.format(400000.0)}"))
+
+        // the camera app is open while the activity is recreated
+        form.v<View>(R.id.layout_tambah_rincian_realisasi).performClick()
+        itemSheet("dialog").let { sheet ->
+            choose(sheet.v(R.id.act_kategori_biaya), 1)
+            sheet.v<EditText>(R.id.edt_nama_biaya).setText("Taksi")
+            sheet.v<EditText>(R.id.edt_harga_satuan).setText("50000")
+            sheet.v<EditText>(R.id.edt_jumlah_barang).setText("1")
+            fromCamera(sheet.v(R.id.btn_camera)) { controller.recreate() }
+        }
+        val sheet = itemSheet("dialog")
+        wait { sheet.v<RecyclerView>(R.id.rv_item_attachment).adapter!!.itemCount == 1 }
+        sheet.v<View>(R.id.btn_save).performClick()
+        wait { form.childFragmentManager.findFragmentByTag("dialog") == null }
     }
 
     // ---- J15 ----

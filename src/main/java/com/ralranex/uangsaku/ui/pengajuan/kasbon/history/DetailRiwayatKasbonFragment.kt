@@ -166,14 +166,12 @@ class DetailRiwayatKasbonFragment : BaseFragment(),
                     additionalInfoAdapter.setData(it)
                 }
             }
-            // Runs after setDataApproval above, so it checks the history just loaded. The switches
-            // are only ever hidden here, never shown again.
-            if (approvalPengajuanAdapter.isEmptyHistory()) {
-                switchHistoryCatatanPengajuan.visibility = View.GONE
-            }
-            if (approvalRealisasiAdapter.isEmptyHistory()) {
-                switchHistoryCatatanLaporan.visibility = View.GONE
-            }
+            // Runs after setDataApproval above, so it checks the history just loaded. A later load
+            // with history shows a switch hidden by an earlier one.
+            switchHistoryCatatanPengajuan.visibility =
+                if (approvalPengajuanAdapter.isEmptyHistory()) View.GONE else View.VISIBLE
+            switchHistoryCatatanLaporan.visibility =
+                if (approvalRealisasiAdapter.isEmptyHistory()) View.GONE else View.VISIBLE
         }
     }
 

@@ -38,7 +38,7 @@ class PengajuanKasbonFragment : BaseFragment(), DateSheetFilter.OnClickListener,
     private var date = Pair.create<String, String>(null, null)
     /**
      * When true, loading and completion are shown by the swipe spinner instead of the progress
-     * bar.
+     * bar; the load it started resets it when it ends.
      */
     private var isLoadedBySwipe: Boolean = false
     private var _binding: FragmentPengajuanKasbonBinding? = null
@@ -55,9 +55,10 @@ class PengajuanKasbonFragment : BaseFragment(), DateSheetFilter.OnClickListener,
                     if (!isLoadedBySwipe) showLoading(true)
                 }
                 Status.SUCCESS -> {
-                    if (isLoadedBySwipe)
+                    if (isLoadedBySwipe) {
+                        isLoadedBySwipe = false
                         binding?.swipeContainer?.isRefreshing = false
-                    else
+                    } else
                         showLoading(false)
                     // A null payload leaves the list and the no-data layout untouched. An empty
                     // list shows the no-data layout.
@@ -69,9 +70,10 @@ class PengajuanKasbonFragment : BaseFragment(), DateSheetFilter.OnClickListener,
                     }
                 }
                 Status.ERROR -> {
-                    if (isLoadedBySwipe)
+                    if (isLoadedBySwipe) {
+                        isLoadedBySwipe = false
                         binding?.swipeContainer?.isRefreshing = false
-                    else
+                    } else
                         showLoading(false)
                     showToast(resource.message.toString())
                 }

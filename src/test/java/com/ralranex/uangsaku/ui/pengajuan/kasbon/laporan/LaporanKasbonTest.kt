@@ -4,8 +4,13 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -31,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
@@ -42,7 +48,8 @@ import javax.imageio.ImageIO
 
 class LaporanKasbonTest : AppTest() {
 
-    private lateinit var activity: HomeActivity
+    private lateinit var controller: ActivityController<HomeActivity>
+    private val activity get() = controller.get()
 
     private val jpeg: ByteArray by lazy {
         ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", it) }
@@ -84,7 +91,7 @@ class LaporanKasbonTest : AppTest() {
         }
         answer("GET kasbon/resource", ok("""{"kategori_pengajuan":[],"cabang":[],"pegawai":[],"department":[],
             "kategori_biaya":[{"id_kategori_biaya":1,"nama_kategori_biaya":"Transport"},{"id_kategori_biaya":2,"nama_kategori_biaya":"Konsumsi"}]}"""))
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         content.rootView.find<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_kasbon, 0)
         waitUntil { activity.findViewById<TabLayout>(R.id.tabs_kasbon) != null }
         selectTab(tab)
@@ -168,6 +175,27 @@ class LaporanKasbonTest : AppTest() {
         waitUntil { dialog().rvItemAttachment.adapter!!.itemCount == 1 }
     }
 
+    /** Takes a photo for the open realisation dialog; the activity is recreated while the camera app is open. */
+    private fun takePhotoAcrossRecreation() {
+        val camera = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply {
+                name = "Camera"; packageName = "com.example.camera"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.example.camera" }
+            }
+        }
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        dialog().btnCamera.performClick()
+        val shot = shadowOf(activity).nextStartedActivityForResult
+        val output = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(jpeg)
+        controller.recreate()
+        shadowOf(activity).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null)
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        val cropActivity = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropActivity).resultCode, shadowOf(cropActivity).resultIntent)
+        waitUntil { dialog().rvItemAttachment.adapter!!.itemCount == 1 }
+    }
+
     private fun latestDialogMessage() =
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
 
@@ -211,6 +239,16 @@ class LaporanKasbonTest : AppTest() {
         assertTrue(!visible(R.id.btn_laporkan) && !visible(R.id.layout_tambah_rincian_realisasi))
         tapRow(R.id.rv_list_rincian_realisasi)
         assertTrue(screen().childFragmentManager.findFragmentByTag("detail") != null)
+    }
+
+    @Test
+    fun realisationDialogTakesThePhotoAndKeepsItsCategoryOverRecreation() {
+        openReport(5, kasbon(5))
+        find<View>(R.id.layout_tambah_rincian_realisasi).performClick()
+        fill("Tiket kereta", "150000", "2")
+        takePhotoAcrossRecreation()
+        dialog().btnSave.performClick()
+        waitUntil { screen().childFragmentManager.findFragmentByTag("rincian") == null }
     }
 
     @Test

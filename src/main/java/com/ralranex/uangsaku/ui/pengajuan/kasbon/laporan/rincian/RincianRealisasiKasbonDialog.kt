@@ -48,6 +48,7 @@ class RincianRealisasiKasbonDialog : DialogFragment(),
     private var onDeleteClickListener: OnDeleteClickListener? = null
     private var rincianRealisasiKasbon: RincianRealisasiKasbon? = null
     private var positionImage: Int = 0
+    // Kept in the saved state, since the camera may outlive this instance.
     private lateinit var currentPhotoPath: String
     private var isNewImage: Boolean = true
     private var isEdited: Boolean = false
@@ -63,6 +64,10 @@ class RincianRealisasiKasbonDialog : DialogFragment(),
     private var hargaSatuan = 0.0
     private var jumlahBarang = 0
     private var total = 0.0
+
+    // 0 means no category has been chosen, and validateRincian rejects it. The click listener
+    // and the prefill both write this field, and the save handler reads it.
+    private var idKategoriBiaya = 0
 
 
     override fun onCreateView(
@@ -91,10 +96,6 @@ class RincianRealisasiKasbonDialog : DialogFragment(),
 
         // Delete stays hidden unless an existing item was passed in the "rincian" argument.
         binding.btnDelete.visibility = View.GONE
-
-        // 0 means no category has been chosen, and validateRincian rejects it. The click listener
-        // and the prefill both write this local, and the save handler reads it.
-        var idKategoriBiaya = 0
 
         with(binding) {
             actKategoriBiaya.setOnItemClickListener { _, _, position, _ ->
@@ -126,6 +127,11 @@ class RincianRealisasiKasbonDialog : DialogFragment(),
                     isEdited = true
                 }
 
+            }
+            // After recreation the picked category and the camera's file come back with the text.
+            savedInstanceState?.let {
+                idKategoriBiaya = it.getInt("id_kategori_biaya")
+                it.getString("photo_path")?.let { path -> currentPhotoPath = path }
             }
 
             // A null list leaves the category dropdown empty, so the form cannot pass validation.
@@ -240,6 +246,12 @@ class RincianRealisasiKasbonDialog : DialogFragment(),
 
             })
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("id_kategori_biaya", idKategoriBiaya)
+        if (::currentPhotoPath.isInitialized) outState.putString("photo_path", currentPhotoPath)
     }
 
     /**

@@ -232,7 +232,7 @@ class DetailPengajuanKasbonFragment : BaseFragment(), RincianPengajuanKasbonAdap
                 tvStatusProgresApproval.text = kasbon.statusApproval
 
                 // Must run after setDataApproval above, so the check sees the new approval data.
-                if (approvalAdapter.isEmptyHistory()) switchShowAll.visibility = View.GONE
+                switchShowAll.visibility = if (approvalAdapter.isEmptyHistory()) View.GONE else View.VISIBLE
             }
 
             // Editing is offered only while statusPengajuan is 0.

@@ -34,12 +34,13 @@ class RincianPengajuanKasbonAdapter: RecyclerView.Adapter<RincianPengajuanKasbon
 
     fun addItem(item: RincianPengajuanKasbon){
         data.add(item)
-        notifyItemInserted(data.size - 1)
+        notifyItemInserted(itemCount - 1)
     }
 
     fun updateItem(position: Int, item: RincianPengajuanKasbon){
         data[position] = item
-        notifyItemChanged(position, item)
+        // position indexes data; the row shown counts only the earlier items not marked DELETE.
+        notifyItemChanged(data.subList(0, position).count { it.action != Action.DELETE.toString() }, item)
     }
 
     /**

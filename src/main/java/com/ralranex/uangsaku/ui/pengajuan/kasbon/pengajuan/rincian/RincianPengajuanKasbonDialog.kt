@@ -48,9 +48,14 @@ class RincianPengajuanKasbonDialog : DialogFragment(),
     private var isNewImage: Boolean = true
     /**
      * Set by createImageFile just before the camera launches, and read back once the camera
-     * returns.
+     * returns; kept in the saved state, since the camera may outlive this instance.
      */
     private lateinit var currentPhotoPath: String
+    /**
+     * Stays 0 until a category is picked from the dropdown or loaded from an existing item.
+     * validateRincian rejects 0.
+     */
+    private var idKategoriBiaya = 0
     private var onSaveClickListener: OnSaveClickListener? = null
     private var onDeleteClickListener: OnDeleteClickListener? = null
     private var binding: DialogRincianPengajuanBinding? = null
@@ -130,9 +135,6 @@ class RincianPengajuanKasbonDialog : DialogFragment(),
             btnDelete.visibility = View.GONE
             tvTitleDialog.text = getString(R.string.rincian_pengajuan_kasbon)
 
-            // Stays 0 until a category is picked from the dropdown or loaded from an existing
-            // item. validateRincian rejects 0.
-            var idKategoriBiaya = 0
             actKategoriBiaya.setOnItemClickListener(object : AdapterView.OnItemClickListener {
                 override fun onItemClick(parent: AdapterView<*>?, itemView: View?, position: Int, id: Long) {
                     kategoriBiayaAdapter.getItem(position)?.let {
@@ -163,6 +165,11 @@ class RincianPengajuanKasbonDialog : DialogFragment(),
                 it.id?.let {
                     isEdited = true
                 }
+            }
+            // After recreation the picked category and the camera's file come back with the text.
+            savedInstanceState?.let {
+                idKategoriBiaya = it.getInt("id_kategori_biaya")
+                it.getString("photo_path")?.let { path -> currentPhotoPath = path }
             }
 
             arguments?.getParcelableArrayList<KategoriBiaya>("kategori")?.let {
@@ -262,6 +269,12 @@ class RincianPengajuanKasbonDialog : DialogFragment(),
                 }
             })
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("id_kategori_biaya", idKategoriBiaya)
+        if (::currentPhotoPath.isInitialized) outState.putString("photo_path", currentPhotoPath)
     }
 
     /**
