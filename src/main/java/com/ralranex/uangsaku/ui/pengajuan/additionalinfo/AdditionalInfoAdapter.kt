@@ -279,7 +279,9 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
                             if (value.value != null) {
                                 etInputText.setText(value.value as String)
                             } else {
+                                // Clearing fires onTextChanged, which stores ""; the value stays null.
                                 etInputText.text = null
+                                value.value = null
                             }
                             tilInputText.hint = form.placeholder
                         }
@@ -291,6 +293,7 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
                                 etInputTextArea.setText(value.value as String)
                             } else {
                                 etInputTextArea.text = null
+                                value.value = null
                             }
                             tilInputTextArea.hint = form.placeholder
                         }
@@ -303,6 +306,7 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
                                 etInputNumber.setText(value.value as String)
                             } else {
                                 etInputNumber.text = null
+                                value.value = null
                             }
                             tilInputNumber.hint = form.placeholder
                         }
@@ -317,6 +321,7 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
                                 isChecked = value.value as Boolean
                             } else {
                                 isChecked = false
+                                value.value = null
                             }
                             text = form.placeholder
                         }
