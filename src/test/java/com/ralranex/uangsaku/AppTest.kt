@@ -1,6 +1,15 @@
 package com.ralranex.uangsaku
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.ralranex.uangsaku.model.User
@@ -15,6 +24,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -65,6 +76,22 @@ abstract class AppTest {
 
     fun signIn(name: String = "Budi", email: String = "budi@example.com", approver: Boolean = false) =
         TokenPreference(context).saveToken("token-1", User(name, email, approver))
+
+    /** A camera app is installed and the button opens it; the photo it takes is written. Returns the camera's request. */
+    fun shoot(activity: Activity, button: View, photo: ByteArray): ShadowActivity.IntentForResult {
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply {
+                name = "Camera"; packageName = "com.example.camera"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.example.camera" }
+            }
+        })
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shot = shadowOf(activity).nextStartedActivityForResult
+        val output = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(photo)
+        return shot
+    }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     fun waitUntil(timeoutMs: Long = 20000, condition: () -> Boolean) {

@@ -5,12 +5,7 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -180,17 +175,7 @@ class KasbonTest : AppTest() {
         crop()
     }
     private fun fromCamera(button: View, whileOpen: () -> Unit = {}) {
-        val camera = ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply {
-                name = "Camera"; packageName = "com.example.camera"
-                applicationInfo = ApplicationInfo().apply { packageName = "com.example.camera" }
-            }
-        }
-        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
-        button.performClick()
-        val shot = shadowOf(activity).nextStartedActivityForResult
-        val output = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(byteArrayOf(4, 5))
+        val shot = shoot(activity, button, byteArrayOf(4, 5))
         whileOpen()
         shadowOf(activity).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null)
         crop()

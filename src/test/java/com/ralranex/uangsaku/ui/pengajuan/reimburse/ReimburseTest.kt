@@ -4,12 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -318,18 +313,7 @@ class ReimburseTest : AppTest() {
         // A second item takes a photo; the screen turns while the camera is open.
         form.requireView().requireViewById<View>(R.id.layout_tambah_rincian_realisasi).performClick()
         idle()
-        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply {
-                name = "Camera"; packageName = "com.example.camera"
-                applicationInfo = ApplicationInfo().apply { packageName = "com.example.camera" }
-            }
-        })
-        rincianDialog(form, "da").requireViewById<View>(R.id.btn_camera).performClick()
-        idle()
-        val shot = shadowOf(home).nextStartedActivityForResult
-        val output = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
-            .writeBytes(android.util.Base64.decode(img, 0))
+        val shot = shoot(home, rincianDialog(form, "da").requireViewById(R.id.btn_camera), android.util.Base64.decode(img, 0))
         home = controller.recreate().get()
         waitUntil { current() is FormPengajuanReimburseFragment }
         form = current()!!

@@ -4,13 +4,8 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Environment
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -177,17 +172,7 @@ class LaporanKasbonTest : AppTest() {
 
     /** Takes a photo for the open realisation dialog; the activity is recreated while the camera app is open. */
     private fun takePhotoAcrossRecreation() {
-        val camera = ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply {
-                name = "Camera"; packageName = "com.example.camera"
-                applicationInfo = ApplicationInfo().apply { packageName = "com.example.camera" }
-            }
-        }
-        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
-        dialog().btnCamera.performClick()
-        val shot = shadowOf(activity).nextStartedActivityForResult
-        val output = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(jpeg)
+        val shot = shoot(activity, dialog().btnCamera, jpeg)
         controller.recreate()
         shadowOf(activity).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null)
         val crop = shadowOf(activity).nextStartedActivityForResult
