@@ -59,7 +59,7 @@ class FormPengajuanReimburseFragment : BaseFragment(),
      */
     private var isEdited = false
     /**
-     * Stays empty until a disbursement chip is checked. validateDate rejects an empty value.
+     * Stays empty until a disbursement chip is checked. validateData rejects an empty value.
      */
     private var jenisPencairan = ""
     /**
@@ -198,7 +198,7 @@ class FormPengajuanReimburseFragment : BaseFragment(),
             })
             this.btnSubmit.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    validateDate()
+                    validateData()
                 }
 
             })
@@ -287,7 +287,7 @@ class FormPengajuanReimburseFragment : BaseFragment(),
 
     }
 
-    private fun validateDate() {
+    private fun validateData() {
         val tujuan = binding?.etTujuanPengajuanReimburse?.text.toString().trim()
         val tempatTujuan = binding?.etTempatTujuan?.text.toString().trim()
         val agenda = binding?.etAgendaReimburse?.text.toString().trim()
