@@ -17,7 +17,6 @@ import com.google.android.material.chip.ChipGroup
 import com.ralranex.uangsaku.R
 import com.ralranex.uangsaku.databinding.FragmentFormPengajuanReimburseBinding
 import com.ralranex.uangsaku.model.Action
-import com.ralranex.uangsaku.model.AdditionalInfoValue
 import com.ralranex.uangsaku.model.Cabang
 import com.ralranex.uangsaku.model.KategoriBiaya
 import com.ralranex.uangsaku.model.KategoriPengajuan
@@ -257,7 +256,7 @@ class FormPengajuanReimburseFragment : BaseFragment(),
             // selection would.
             viewModel.setKategoriPengajuan(idKategoriPengajuanReimburse)
             data.additionalInfo?.let {
-                additionalInfoAdapter.setFormValue(it as ArrayList<AdditionalInfoValue>)
+                additionalInfoAdapter.setFormValue(it)
             }
             // The total is rebuilt from the stored items rather than taken from the server. Items
             // of 50,000 and 20,000 give 70,000.
