@@ -86,8 +86,8 @@ class RincianPengajuanReimburseAdapter : RecyclerView.Adapter<RincianPengajuanRe
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflater = LayoutInflater.from(parent.context).inflate(R.layout.item_rincian_pengajuan, parent, false)
-        return ViewHolder(inflater)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_rincian_pengajuan, parent, false)
+        return ViewHolder(view)
     }
 
     /**

@@ -57,9 +57,9 @@ class RincianRealisasiReimburseAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_rincian_pengajuan_image, parent, false)
-        return ViewHolder(inflater)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {
