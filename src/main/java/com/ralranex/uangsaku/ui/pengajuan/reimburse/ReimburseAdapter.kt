@@ -21,8 +21,8 @@ class ReimburseAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * A null entry stands for the loading footer. getItemViewType turns null into VIEW_LOADING.
      */
     private val listPengajuanReimburse = arrayListOf<Reimburse?>()
-    fun addData(listPost: List<Reimburse>) {
-        listPengajuanReimburse.addAll(listPost)
+    fun addData(data: List<Reimburse>) {
+        listPengajuanReimburse.addAll(data)
         notifyDataSetChanged()
     }
 
