@@ -41,13 +41,13 @@ class RincianRealisasiReimburseAdapter :
 
                 // Images marked DELETE are skipped, and only the first remaining one is decoded as
                 // Base64 and shown.
-                val image = rincianRealisasiReimburse.images.filter {
+                val images = rincianRealisasiReimburse.images.filter {
                     it.action != Action.DELETE.toString()
                 }
 
                 // With no remaining image, ivNota is cleared, so a recycled row shows no other item's receipt.
-                if (image.isNotEmpty()) {
-                    val bitmap = ImageHelper.decodeBase64toBitmap(image[0].image)
+                if (images.isNotEmpty()) {
+                    val bitmap = ImageHelper.decodeBase64toBitmap(images[0].image)
                     ivNota.setImageBitmap(bitmap)
                 } else {
                     ivNota.setImageDrawable(null)
