@@ -142,7 +142,7 @@ class ApprovalKasbonAdapter(private val idApproval: Int) :
                     tvStatusApproval.visibility = if (kasbon.approvalFlow != null) View.VISIBLE else View.GONE
                     iconType.visibility = View.VISIBLE
                     kasbon.approvalFlow?.let { approvalFlow ->
-                        if (approvalFlow.active != null && approvalFlow.active!! == idApproval) {
+                        if (approvalFlow.active != null && approvalFlow.active == idApproval) {
                             tvStatusApproval.text = itemView.resources.getString(R.string.status_menunggu)
                             tvStatusApproval.background = ResourcesCompat.getDrawable(
                                 itemView.resources,
