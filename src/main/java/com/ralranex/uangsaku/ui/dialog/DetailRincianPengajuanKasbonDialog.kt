@@ -15,7 +15,7 @@ import com.ralranex.uangsaku.utils.RupiahFormatter
 class DetailRincianPengajuanKasbonDialog : DialogFragment(),
         ImageAttachmentPengajuanKasbonAdapter.OnClickShowListener {
 
-    private lateinit var imageAdapater: ImageAttachmentPengajuanKasbonAdapter
+    private lateinit var imageAdapter: ImageAttachmentPengajuanKasbonAdapter
 
     /**
      * Throws IllegalStateException when the fragment is not attached, since the builder and
@@ -31,7 +31,7 @@ class DetailRincianPengajuanKasbonDialog : DialogFragment(),
             val binding = DialogDetailRincianPengajuanBinding.bind(view)
 
             // Must be assigned before the arguments block, which calls setData on it.
-            imageAdapater = ImageAttachmentPengajuanKasbonAdapter(it, ImageAttachmentPengajuanKasbonAdapter.Type.DETAIL).apply {
+            imageAdapter = ImageAttachmentPengajuanKasbonAdapter(it, ImageAttachmentPengajuanKasbonAdapter.Type.DETAIL).apply {
                 setOnClickShowListener(this@DetailRincianPengajuanKasbonDialog)
             }
 
@@ -45,13 +45,13 @@ class DetailRincianPengajuanKasbonDialog : DialogFragment(),
                 binding.tvJumlahBarang.text = it.jumlahUnit.toString()
                 binding.tvHargaSatuan.text = RupiahFormatter.format(it.hargaSatuan)
                 binding.tvTotal.text = RupiahFormatter.format(it.total)
-                imageAdapater.setData(it.images)
+                imageAdapter.setData(it.images)
             }
 
             binding.rvImageAttachment.apply {
                 // Attachments show two per row.
                 layoutManager = GridLayoutManager(it, 2)
-                adapter = imageAdapater
+                adapter = imageAdapter
             }
 
             binding.btnClose.setOnClickListener { dismiss() }
