@@ -29,8 +29,8 @@ class ImageAttachmentReimburseAdapter(private val context: Context, private val 
         this.onClickListener = onClickListener
     }
 
-    fun setOnClickShowListener(onCLickShowListener: OnClickShowListener) {
-        this.onClickShowListener = onCLickShowListener
+    fun setOnClickShowListener(onClickShowListener: OnClickShowListener) {
+        this.onClickShowListener = onClickShowListener
     }
 
     fun setData(data: List<ImageAttachmentReimburse>) {
