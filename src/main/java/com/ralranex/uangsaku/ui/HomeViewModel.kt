@@ -52,7 +52,7 @@ class HomeViewModel(private val expenseRepository: ExpenseRepository) : ViewMode
         }
     }
 
-    fun getAdditionalInfo(): LiveData<Resource<List<Approval>>> =
+    fun getApprovalInfo(): LiveData<Resource<List<Approval>>> =
         expenseRepository.getApprovalInfo().asLiveData()
 
 }
