@@ -148,7 +148,7 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
             "Text Area" -> TEXT_AREA.ordinal
             "Multiple Selection" -> MULTIPLE_SELECTION.ordinal
 
-            else -> 0
+            else -> TEXT_INPUT.ordinal
         }
     }
 
