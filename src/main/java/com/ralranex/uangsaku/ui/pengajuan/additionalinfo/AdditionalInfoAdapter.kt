@@ -49,8 +49,8 @@ class AdditionalInfoAdapter(private val fm: FragmentManager) :
         additionalInfoForm.addAll(data)
 
         // One value per field of the new form, seeded as label plus null where none exists yet.
-        val values = data.map { i ->
-            additionalInfoValue.find { it.label == i.nama } ?: AdditionalInfoValue(i.nama, null)
+        val values = data.map { form ->
+            additionalInfoValue.find { it.label == form.nama } ?: AdditionalInfoValue(form.nama, null)
         }
         additionalInfoValue.clear()
         additionalInfoValue.addAll(values)
