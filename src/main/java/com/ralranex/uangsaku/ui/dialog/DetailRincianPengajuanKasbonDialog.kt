@@ -35,8 +35,7 @@ class DetailRincianPengajuanKasbonDialog : DialogFragment(),
                 setOnClickShowListener(this@DetailRincianPengajuanKasbonDialog)
             }
 
-            val args = arguments
-            val kasbon = args?.getParcelable<RincianPengajuanKasbon>("rincian")
+            val kasbon = arguments?.getParcelable<RincianPengajuanKasbon>("rincian")
             // Without "rincian" the text views keep their layout defaults and the grid stays
             // empty.
             kasbon?.let {

@@ -37,8 +37,7 @@ class DetailRincianRealisasiKasbonDialog : DialogFragment(),
                 setOnClickShowListener(this@DetailRincianRealisasiKasbonDialog)
             }
 
-            val args = arguments
-            val kasbon = args?.getParcelable<RincianRealisasiKasbon>("rincian")
+            val kasbon = arguments?.getParcelable<RincianRealisasiKasbon>("rincian")
             // If "rincian" is absent the fields keep layout defaults and no images are listed.
             kasbon?.let {
                 binding.tvKategoriBiaya.text = it.kategoriBiaya
