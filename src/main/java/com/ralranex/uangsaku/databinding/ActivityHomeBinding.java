@@ -80,7 +80,7 @@ public final class ActivityHomeBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) rootView.findViewById(id);
+      NavigationView navView = rootView.findViewById(id);
       if (navView == null) {
         break missingId;
       }

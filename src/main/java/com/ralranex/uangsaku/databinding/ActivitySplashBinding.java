@@ -65,13 +65,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     missingId: {
       id = R.id.img_logo;
       // Checks run in field order, so a layout missing both views reports img_logo only.
-      ImageView imgLogo = (ImageView) rootView.findViewById(id);
+      ImageView imgLogo = rootView.findViewById(id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class AppBarMainBinding implements ViewBinding {
       id = R.id.toolbar;
       // findViewById also checks the root itself. A root carrying this id would be returned and
       // fail the Toolbar cast.
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }

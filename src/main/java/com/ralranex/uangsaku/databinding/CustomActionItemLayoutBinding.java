@@ -60,7 +60,7 @@ public final class CustomActionItemLayoutBinding implements ViewBinding {
       id = R.id.cart_badge;
       // A view with this id but not a TextView throws ClassCastException instead of the
       // missing-view error.
-      TextView cartBadge = (TextView) rootView.findViewById(id);
+      TextView cartBadge = rootView.findViewById(id);
       if (cartBadge == null) {
         break missingId;
       }

@@ -81,32 +81,32 @@ public final class DialogCatatanBinding implements ViewBinding {
       // Lookups run in field order rather than layout order. When several views are missing, only
       // the first in this order is reported.
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      MaterialButton btnSend = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnSend = rootView.findViewById(id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.et_catatan;
       // A view with this id of another type throws ClassCastException, not the missing-view error.
-      TextInputEditText etCatatan = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etCatatan = rootView.findViewById(id);
       if (etCatatan == null) {
         break missingId;
       }
 
       id = R.id.til_catatan;
-      TextInputLayout tilCatatan = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout tilCatatan = rootView.findViewById(id);
       if (tilCatatan == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

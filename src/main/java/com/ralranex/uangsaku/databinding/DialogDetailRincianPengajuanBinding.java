@@ -134,7 +134,7 @@ public final class DialogDetailRincianPengajuanBinding implements ViewBinding {
     missingId: {
       // Each lookup assigns id first so that a failure message can name it.
       id = R.id.btn_close;
-      ImageButton btnClose = (ImageButton) rootView.findViewById(id);
+      ImageButton btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class DialogDetailRincianPengajuanBinding implements ViewBinding {
 
       id = R.id.rv_image_attachment;
       // This class only finds the RecyclerView. It sets neither an adapter nor a layout manager.
-      RecyclerView rvImageAttachment = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvImageAttachment = rootView.findViewById(id);
       if (rvImageAttachment == null) {
         break missingId;
       }
@@ -153,49 +153,49 @@ public final class DialogDetailRincianPengajuanBinding implements ViewBinding {
       id = R.id.textView13;
       // Checks follow field order, so with several views missing only the first in this sequence
       // is reported.
-      TextView textView13 = (TextView) rootView.findViewById(id);
+      TextView textView13 = rootView.findViewById(id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = (TextView) rootView.findViewById(id);
+      TextView textView15 = rootView.findViewById(id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = (TextView) rootView.findViewById(id);
+      TextView textView17 = rootView.findViewById(id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = (TextView) rootView.findViewById(id);
+      TextView textView18 = rootView.findViewById(id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView21;
-      TextView textView21 = (TextView) rootView.findViewById(id);
+      TextView textView21 = rootView.findViewById(id);
       if (textView21 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) rootView.findViewById(id);
+      TextView textView23 = rootView.findViewById(id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.tv_catatan_rincian_pengajuan;
-      TextView tvCatatanRincianPengajuan = (TextView) rootView.findViewById(id);
+      TextView tvCatatanRincianPengajuan = rootView.findViewById(id);
       if (tvCatatanRincianPengajuan == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_rincian_pengajuan;
-      TextView tvDetailRincianPengajuan = (TextView) rootView.findViewById(id);
+      TextView tvDetailRincianPengajuan = rootView.findViewById(id);
       if (tvDetailRincianPengajuan == null) {
         break missingId;
       }
@@ -203,31 +203,31 @@ public final class DialogDetailRincianPengajuanBinding implements ViewBinding {
       id = R.id.tv_harga_satuan;
       // A view with this id that is not a TextView throws ClassCastException rather than the
       // missing-view error.
-      TextView tvHargaSatuan = (TextView) rootView.findViewById(id);
+      TextView tvHargaSatuan = rootView.findViewById(id);
       if (tvHargaSatuan == null) {
         break missingId;
       }
 
       id = R.id.tv_jumlah_barang;
-      TextView tvJumlahBarang = (TextView) rootView.findViewById(id);
+      TextView tvJumlahBarang = rootView.findViewById(id);
       if (tvJumlahBarang == null) {
         break missingId;
       }
 
       id = R.id.tv_kategori_biaya;
-      TextView tvKategoriBiaya = (TextView) rootView.findViewById(id);
+      TextView tvKategoriBiaya = rootView.findViewById(id);
       if (tvKategoriBiaya == null) {
         break missingId;
       }
 
       id = R.id.tv_nama_biaya;
-      TextView tvNamaBiaya = (TextView) rootView.findViewById(id);
+      TextView tvNamaBiaya = rootView.findViewById(id);
       if (tvNamaBiaya == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) rootView.findViewById(id);
+      TextView tvTotal = rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }

@@ -83,19 +83,19 @@ public final class DialogImageAttachmentBinding implements ViewBinding {
       // Checks run in field order, so appBarLayout is reported first when several views are
       // missing.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageButton btnClose = (ImageButton) rootView.findViewById(id);
+      ImageButton btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.cl_appBar;
-      ConstraintLayout clAppBar = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clAppBar = rootView.findViewById(id);
       if (clAppBar == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class DialogImageAttachmentBinding implements ViewBinding {
       id = R.id.zoom_image;
       // The view must be a SubsamplingScaleImageView from the subsampling-scale-image-view
       // library; any other type throws ClassCastException.
-      SubsamplingScaleImageView zoomImage = (SubsamplingScaleImageView) rootView.findViewById(id);
+      SubsamplingScaleImageView zoomImage = rootView.findViewById(id);
       if (zoomImage == null) {
         break missingId;
       }

@@ -271,139 +271,139 @@ public final class ItemRincianRiwayatReimburseBinding implements ViewBinding {
             // findViewById searches rootView itself and its descendants. The cast runs before the
             // null check, so a view with this ID but another type throws ClassCastException
             // instead of the missing-view error.
-            ChipGroup chipGroupNamaPelaksana = (ChipGroup) rootView.findViewById(id);
+            ChipGroup chipGroupNamaPelaksana = rootView.findViewById(id);
             if (chipGroupNamaPelaksana == null) {
                 break missingId;
             }
 
             id = R.id.expand_layout_detail_pengajuan_reimburse;
-            ConstraintLayout expandLayoutDetailPengajuanReimburse = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout expandLayoutDetailPengajuanReimburse = rootView.findViewById(id);
             if (expandLayoutDetailPengajuanReimburse == null) {
                 break missingId;
             }
 
             id = R.id.ib_expand_detail_pengajuan_reimburse;
-            ImageButton ibExpandDetailPengajuanReimburse = (ImageButton) rootView.findViewById(id);
+            ImageButton ibExpandDetailPengajuanReimburse = rootView.findViewById(id);
             if (ibExpandDetailPengajuanReimburse == null) {
                 break missingId;
             }
 
             id = R.id.rv_additional_info;
-            RecyclerView rvAdditionalInfo = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvAdditionalInfo = rootView.findViewById(id);
             if (rvAdditionalInfo == null) {
                 break missingId;
             }
 
             id = R.id.rv_detail_progres_approval;
-            RecyclerView rvDetailProgresApproval = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvDetailProgresApproval = rootView.findViewById(id);
             if (rvDetailProgresApproval == null) {
                 break missingId;
             }
 
             id = R.id.switch_history_catatan_pengajuan;
-            SwitchMaterial switchHistoryCatatanPengajuan = (SwitchMaterial) rootView.findViewById(id);
+            SwitchMaterial switchHistoryCatatanPengajuan = rootView.findViewById(id);
             if (switchHistoryCatatanPengajuan == null) {
                 break missingId;
             }
 
             id = R.id.tv_additional_info;
-            TextView tvAdditionalInfo = (TextView) rootView.findViewById(id);
+            TextView tvAdditionalInfo = rootView.findViewById(id);
             if (tvAdditionalInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_agenda_perjalanan_reimburse;
-            TextView tvAgendaPerjalananReimburse = (TextView) rootView.findViewById(id);
+            TextView tvAgendaPerjalananReimburse = rootView.findViewById(id);
             if (tvAgendaPerjalananReimburse == null) {
                 break missingId;
             }
 
             id = R.id.tv_berangkat;
-            TextView tvBerangkat = (TextView) rootView.findViewById(id);
+            TextView tvBerangkat = rootView.findViewById(id);
             if (tvBerangkat == null) {
                 break missingId;
             }
 
             id = R.id.tv_cacatan;
-            TextView tvCacatan = (TextView) rootView.findViewById(id);
+            TextView tvCacatan = rootView.findViewById(id);
             if (tvCacatan == null) {
                 break missingId;
             }
 
             id = R.id.tv_catatan_pengajuan_reimburse;
-            TextView tvCatatanPengajuanReimburse = (TextView) rootView.findViewById(id);
+            TextView tvCatatanPengajuanReimburse = rootView.findViewById(id);
             if (tvCatatanPengajuanReimburse == null) {
                 break missingId;
             }
 
             id = R.id.tv_departemen_cabang;
-            TextView tvDepartemenCabang = (TextView) rootView.findViewById(id);
+            TextView tvDepartemenCabang = rootView.findViewById(id);
             if (tvDepartemenCabang == null) {
                 break missingId;
             }
 
             id = R.id.tv_jml_tim;
-            TextView tvJmlTim = (TextView) rootView.findViewById(id);
+            TextView tvJmlTim = rootView.findViewById(id);
             if (tvJmlTim == null) {
                 break missingId;
             }
 
             id = R.id.tv_judul_departemen_cabang;
-            TextView tvJudulDepartemenCabang = (TextView) rootView.findViewById(id);
+            TextView tvJudulDepartemenCabang = rootView.findViewById(id);
             if (tvJudulDepartemenCabang == null) {
                 break missingId;
             }
 
             id = R.id.tv_judul_tempat_tujuan;
-            TextView tvJudulTempatTujuan = (TextView) rootView.findViewById(id);
+            TextView tvJudulTempatTujuan = rootView.findViewById(id);
             if (tvJudulTempatTujuan == null) {
                 break missingId;
             }
 
             id = R.id.tv_judul_tujuan;
-            TextView tvJudulTujuan = (TextView) rootView.findViewById(id);
+            TextView tvJudulTujuan = rootView.findViewById(id);
             if (tvJudulTujuan == null) {
                 break missingId;
             }
 
             id = R.id.tv_pelaksana;
-            TextView tvPelaksana = (TextView) rootView.findViewById(id);
+            TextView tvPelaksana = rootView.findViewById(id);
             if (tvPelaksana == null) {
                 break missingId;
             }
 
             id = R.id.tv_pulang;
-            TextView tvPulang = (TextView) rootView.findViewById(id);
+            TextView tvPulang = rootView.findViewById(id);
             if (tvPulang == null) {
                 break missingId;
             }
 
             id = R.id.tv_rincian_approval;
-            TextView tvRincianApproval = (TextView) rootView.findViewById(id);
+            TextView tvRincianApproval = rootView.findViewById(id);
             if (tvRincianApproval == null) {
                 break missingId;
             }
 
             id = R.id.tv_tempat_tujuan;
-            TextView tvTempatTujuan = (TextView) rootView.findViewById(id);
+            TextView tvTempatTujuan = rootView.findViewById(id);
             if (tvTempatTujuan == null) {
                 break missingId;
             }
 
             id = R.id.tv_tgl_mulai;
-            TextView tvTglMulai = (TextView) rootView.findViewById(id);
+            TextView tvTglMulai = rootView.findViewById(id);
             if (tvTglMulai == null) {
                 break missingId;
             }
 
             id = R.id.tv_tgl_selesai;
-            TextView tvTglSelesai = (TextView) rootView.findViewById(id);
+            TextView tvTglSelesai = rootView.findViewById(id);
             if (tvTglSelesai == null) {
                 break missingId;
             }
 
             id = R.id.tv_tujuan_perjalanan;
-            TextView tvTujuanPerjalanan = (TextView) rootView.findViewById(id);
+            TextView tvTujuanPerjalanan = rootView.findViewById(id);
             if (tvTujuanPerjalanan == null) {
                 break missingId;
             }

@@ -85,7 +85,7 @@ public final class LayoutDetailAdditionalInfoBinding implements ViewBinding {
         missingId: {
             // Only one child is required; if it is missing, the exception names this ID.
             id = R.id.rv_additional_info;
-            RecyclerView rvAdditionalInfo = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvAdditionalInfo = rootView.findViewById(id);
             if (rvAdditionalInfo == null) {
                 break missingId;
             }

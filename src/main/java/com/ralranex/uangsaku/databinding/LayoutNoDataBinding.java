@@ -98,13 +98,13 @@ public final class LayoutNoDataBinding implements ViewBinding {
             id = R.id.imageView8;
             // The cast precedes the null check, so a view with this ID but another type throws
             // ClassCastException.
-            ImageView imageView8 = (ImageView) rootView.findViewById(id);
+            ImageView imageView8 = rootView.findViewById(id);
             if (imageView8 == null) {
                 break missingId;
             }
 
             id = R.id.textView11;
-            TextView textView11 = (TextView) rootView.findViewById(id);
+            TextView textView11 = rootView.findViewById(id);
             if (textView11 == null) {
                 break missingId;
             }

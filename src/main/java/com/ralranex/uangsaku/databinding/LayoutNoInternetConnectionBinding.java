@@ -114,13 +114,13 @@ public final class LayoutNoInternetConnectionBinding implements ViewBinding {
             // Lookups run in this order and stop at the first miss, so only one missing ID is
             // reported per call.
             id = R.id.imageButton3;
-            ImageButton imageButton3 = (ImageButton) rootView.findViewById(id);
+            ImageButton imageButton3 = rootView.findViewById(id);
             if (imageButton3 == null) {
                 break missingId;
             }
 
             id = R.id.imageView7;
-            ImageView imageView7 = (ImageView) rootView.findViewById(id);
+            ImageView imageView7 = rootView.findViewById(id);
             if (imageView7 == null) {
                 break missingId;
             }
@@ -128,13 +128,13 @@ public final class LayoutNoInternetConnectionBinding implements ViewBinding {
             id = R.id.materialButton4;
             // A view with this ID must be a MaterialButton; any other type throws
             // ClassCastException here rather than the missing-view error.
-            MaterialButton materialButton4 = (MaterialButton) rootView.findViewById(id);
+            MaterialButton materialButton4 = rootView.findViewById(id);
             if (materialButton4 == null) {
                 break missingId;
             }
 
             id = R.id.textView10;
-            TextView textView10 = (TextView) rootView.findViewById(id);
+            TextView textView10 = rootView.findViewById(id);
             if (textView10 == null) {
                 break missingId;
             }

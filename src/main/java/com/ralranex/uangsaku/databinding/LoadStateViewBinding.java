@@ -88,7 +88,7 @@ public final class LoadStateViewBinding implements ViewBinding {
             id = R.id.load_state_progress;
             // A view with this ID that is not a ProgressBar throws ClassCastException before the
             // null check.
-            ProgressBar loadStateProgress = (ProgressBar) rootView.findViewById(id);
+            ProgressBar loadStateProgress = rootView.findViewById(id);
             if (loadStateProgress == null) {
                 break missingId;
             }

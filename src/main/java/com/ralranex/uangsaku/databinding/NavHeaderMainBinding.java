@@ -103,19 +103,19 @@ public final class NavHeaderMainBinding implements ViewBinding {
             id = R.id.imageView;
             // The cast runs before the null check, so a view with this ID but another type throws
             // ClassCastException.
-            ImageView imageView = (ImageView) rootView.findViewById(id);
+            ImageView imageView = rootView.findViewById(id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.tv_email;
-            TextView tvEmail = (TextView) rootView.findViewById(id);
+            TextView tvEmail = rootView.findViewById(id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) rootView.findViewById(id);
+            TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }
