@@ -143,19 +143,19 @@ class FormLaporanKasbonFragment : BaseFragment(), RincianRealisasiKasbonAdapter.
                 }
 
                 includeProgressApproval.root.setOnClickListener {
-                    val expandedVisibility = includeProgressApproval.expandLayoutProgresApproval
+                    val expandLayout = includeProgressApproval.expandLayoutProgresApproval
 
                     // The collapsed or expanded state is read from the view's visibility itself,
                     // so no separate flag can drift out of sync with it.
-                    if (expandedVisibility.visibility == View.GONE){
+                    if (expandLayout.visibility == View.GONE){
                         TransitionManager.beginDelayedTransition(includeProgressApproval.root, AutoTransition())
-                        expandedVisibility.visibility = View.VISIBLE
+                        expandLayout.visibility = View.VISIBLE
                         includeProgressApproval.ibExpandProgresApproval.setImageResource(
                             R.drawable.ic_expandable_up
                         )
                     }else{
                         TransitionManager.beginDelayedTransition(includeProgressApproval.root, AutoTransition())
-                        expandedVisibility.visibility = View.GONE
+                        expandLayout.visibility = View.GONE
                         includeProgressApproval.ibExpandProgresApproval.setImageResource(
                             R.drawable.ic_expandable_down
                         )
@@ -183,11 +183,11 @@ class FormLaporanKasbonFragment : BaseFragment(), RincianRealisasiKasbonAdapter.
 
                 includeDetailKasbon.root.setOnClickListener {
                     val transition = MaterialFadeThrough()
-                    val expandedVisibility = includeDetailKasbon.expandLayoutDetailLaporanPengajuanKasbon
+                    val expandLayout = includeDetailKasbon.expandLayoutDetailLaporanPengajuanKasbon
 
-                    if (expandedVisibility.visibility == View.GONE){
+                    if (expandLayout.visibility == View.GONE){
                         TransitionManager.beginDelayedTransition(includeDetailKasbon.root, transition)
-                        expandedVisibility.visibility = View.VISIBLE
+                        expandLayout.visibility = View.VISIBLE
                         includeDetailKasbon.ibExpandDetailLaporanPengajuanKasbon.setImageResource(
                             R.drawable.ic_expandable_up
                         )
@@ -199,7 +199,7 @@ class FormLaporanKasbonFragment : BaseFragment(), RincianRealisasiKasbonAdapter.
                         }
                     }else{
                         TransitionManager.beginDelayedTransition(includeDetailKasbon.root, transition)
-                        expandedVisibility.visibility = View.GONE
+                        expandLayout.visibility = View.GONE
                         includeDetailKasbon.ibExpandDetailLaporanPengajuanKasbon.setImageResource(
                             R.drawable.ic_expandable_down
                         )
@@ -359,9 +359,9 @@ class FormLaporanKasbonFragment : BaseFragment(), RincianRealisasiKasbonAdapter.
                 // Chips are rebuilt, one per executor name.
                 chipsPelaksana.removeAllViews()
                 for (pelaksana in kasbon.pelaksana) {
-                    val chips = Chip(requireContext())
-                    chips.text = pelaksana
-                    chipsPelaksana.addView(chips)
+                    val chip = Chip(requireContext())
+                    chip.text = pelaksana
+                    chipsPelaksana.addView(chip)
                 }
                 // The additional-info section is hidden only for an empty list. A null list leaves
                 // it visible.
@@ -489,14 +489,14 @@ class FormLaporanKasbonFragment : BaseFragment(), RincianRealisasiKasbonAdapter.
             // the line's previous amount and add the new one. Example: a sum of 575,000 with this
             // 75,000 line edited to 90,000 gives 590,000.
             val oldTotal = rincianRealisasiKasbon.total
-            val rincianDuaLaksanaKasbonDialog = RincianRealisasiKasbonDialog.getInstance(
+            val rincianRealisasiKasbonDialog = RincianRealisasiKasbonDialog.getInstance(
                 rincianRealisasiKasbon,kategoriBiaya
             )
-            rincianDuaLaksanaKasbonDialog.show(
+            rincianRealisasiKasbonDialog.show(
                 childFragmentManager,
                 "rincian"
             )
-            rincianDuaLaksanaKasbonDialog.setOnSaveClickListener(object :
+            rincianRealisasiKasbonDialog.setOnSaveClickListener(object :
                 RincianRealisasiKasbonDialog.OnSaveClickListener {
                 override fun onClicked(rincianRealisasiKasbon: RincianRealisasiKasbon) {
                     // The line is replaced at the position captured when it was tapped.
@@ -506,7 +506,7 @@ class FormLaporanKasbonFragment : BaseFragment(), RincianRealisasiKasbonAdapter.
                     refreshBiaya()
                 }
             })
-            rincianDuaLaksanaKasbonDialog.setOnDeleteClickListener(object :
+            rincianRealisasiKasbonDialog.setOnDeleteClickListener(object :
                 RincianRealisasiKasbonDialog.OnDeleteClickListener {
                 override fun onClicked() {
                     // The deleted line's amount is taken from the tapped object, so it doesn't
