@@ -390,9 +390,6 @@ class FormLaporanKasbonFragment : BaseFragment(), RincianRealisasiKasbonAdapter.
             nominalPengajuan = kasbon.nominalPencairan
             tvBiayaPengajuan.text = RupiahFormatter.format(nominalPengajuan)
 
-            nominalPengajuan = kasbon.nominalPencairan
-            tvBiayaPengajuan.text = RupiahFormatter.format(nominalPengajuan)
-
             // The server's realisation total is the starting point. Later edits adjust it locally.
             nominalRealisasi = kasbon.nominalRealisasi
             refreshBiaya()
