@@ -109,7 +109,7 @@ class RincianRealisasiKasbonDialog : DialogFragment(),
 
                 binding.btnDelete.visibility = View.VISIBLE
 
-                hargaSatuan = rincian.hargaSatuan.toDouble()
+                hargaSatuan = rincian.hargaSatuan
                 jumlahBarang = rincian.jumlahUnit
                 idKategoriBiaya = rincian.idKategoriBiaya
                 total = rincian.total
@@ -118,7 +118,7 @@ class RincianRealisasiKasbonDialog : DialogFragment(),
                 edtHargaSatuan.setText(rincian.hargaSatuan.toString())
                 edtNamaBiaya.setText(rincian.namaItem)
                 edtJumlahBarang.setText(rincian.jumlahUnit.toString())
-                tvTotalBiayaPengajuan.text = RupiahFormatter.format(rincian.total.toDouble())
+                tvTotalBiayaPengajuan.text = RupiahFormatter.format(rincian.total)
                 edtCatatan.setText(rincian.keterangan)
                 imageAdapter.setData(rincian.images)
 
@@ -163,7 +163,7 @@ class RincianRealisasiKasbonDialog : DialogFragment(),
                         id = this?.id, idKategoriBiaya = idKategoriBiaya,
                         kategoriBiaya = actKategoriBiaya.text.toString(),
                         namaItem = edtNamaBiaya.text.toString(),
-                        hargaSatuan = hargaSatuan.toDouble(),
+                        hargaSatuan = hargaSatuan,
                         jumlahUnit = jumlahBarang, total = total,
                         keterangan = edtCatatan.text.toString(),
                         action = action.toString(), images = imageAdapter.getData()
