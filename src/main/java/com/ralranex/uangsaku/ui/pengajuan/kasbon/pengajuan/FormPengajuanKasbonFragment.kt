@@ -13,7 +13,6 @@ import com.google.android.material.chip.Chip
 import com.ralranex.uangsaku.R
 import com.ralranex.uangsaku.databinding.FragmentFormPengajuanKasbonBinding
 import com.ralranex.uangsaku.model.Action
-import com.ralranex.uangsaku.model.AdditionalInfoValue
 import com.ralranex.uangsaku.model.Cabang
 import com.ralranex.uangsaku.model.Kasbon
 import com.ralranex.uangsaku.model.KategoriBiaya
@@ -299,7 +298,7 @@ class FormPengajuanKasbonFragment : BaseFragment(), RincianPengajuanKasbonAdapte
             // Loads the additional-info form definition for the stored category, as a user pick in
             // actKategoriPengajuan would.
             viewModel.setKategoriPengajuan(kasbon.idKategoriPengajuan)
-            kasbon.additionalInfo?.let { additionalInfoAdapter.setFormValue(it as ArrayList<AdditionalInfoValue>) }
+            kasbon.additionalInfo?.let { additionalInfoAdapter.setFormValue(it) }
             // Recomputes the total from the loaded rows, because after loading, the add, edit and
             // delete handlers only apply deltas to this value.
             nominalPengajuan = kasbon.rincianPengajuan?.sumOf { it.total } ?: 0.0
