@@ -114,28 +114,28 @@ class RincianRealisasiKasbonAdapter(private val isCard: Boolean, private val wit
         // position counts only visible rows. realPosition is its index in data, which also
         // contains deleted items.
         val realPosition = getIndex(position)
-        val kasbon = data[realPosition]
+        val rincian = data[realPosition]
         if (holder is ItemImageViewHolder) {
-            bindItemImage(holder.binding, kasbon)
+            bindItemImage(holder.binding, rincian)
             holder.binding.root.setOnClickListener {
                 // The listener receives the index into data, which is the form updateItem and
                 // deleteItem expect.
-                onItemClickListener?.onClicked(realPosition, kasbon)
+                onItemClickListener?.onClicked(realPosition, rincian)
             }
         } else if (holder is RincianRealisasiViewHolder) {
-            bindItem(holder.binding, kasbon)
+            bindItem(holder.binding, rincian)
             holder.binding.root.setOnClickListener {
-                onItemClickListener?.onClicked(realPosition, kasbon)
+                onItemClickListener?.onClicked(realPosition, rincian)
             }
         } else if (holder is ItemImageCardViewHolder) {
-            bindItemImage(holder.binding, kasbon)
+            bindItemImage(holder.binding, rincian)
             holder.binding.root.setOnClickListener {
-                onItemClickListener?.onClicked(realPosition, kasbon)
+                onItemClickListener?.onClicked(realPosition, rincian)
             }
         } else if (holder is RincianRealisasiCardViewHolder) {
-            bindItem(holder.binding, kasbon)
+            bindItem(holder.binding, rincian)
             holder.binding.root.setOnClickListener {
-                onItemClickListener?.onClicked(realPosition, kasbon)
+                onItemClickListener?.onClicked(realPosition, rincian)
             }
         }
     }
