@@ -302,9 +302,9 @@ class RincianPengajuanKasbonDialog : DialogFragment(),
             if (result.resultCode == Activity.RESULT_OK) {
                 // The camera wrote the photo to the file passed as EXTRA_OUTPUT, so the result
                 // intent is not read. The crop starts from that file.
-                val launcher = CropImage.activity(Uri.fromFile(File(currentPhotoPath)))
+                val cropIntent = CropImage.activity(Uri.fromFile(File(currentPhotoPath)))
                     .getIntent(requireContext())
-                resultCrop.launch(launcher)
+                resultCrop.launch(cropIntent)
             }
         }
 
@@ -330,9 +330,9 @@ class RincianPengajuanKasbonDialog : DialogFragment(),
             if (result.resultCode == Activity.RESULT_OK) {
                 // A result without a data URI is ignored.
                 result.data?.data?.let {
-                    val launcher = CropImage.activity(it)
+                    val cropIntent = CropImage.activity(it)
                         .getIntent(requireContext())
-                    resultCrop.launch(launcher)
+                    resultCrop.launch(cropIntent)
                 }
             }
         }
