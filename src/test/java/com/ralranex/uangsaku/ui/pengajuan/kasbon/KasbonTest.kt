@@ -247,8 +247,6 @@ class KasbonTest : AppTest() {
         wait { form.childFragmentManager.findFragmentByTag("edit") == null }
     }
 
-    // ---- J12 ----
-
     @Test
     fun listShowsMySubmissionsAndRefetchesWithTheChosenDates() {
         records[1] = kasbon(1, "Kunjungan Jakarta")
@@ -286,8 +284,6 @@ class KasbonTest : AppTest() {
         assertEquals(0, listRows().adapter!!.itemCount)
         assertEquals(View.VISIBLE, listPage.v<View>(R.id.layout_no_data).visibility)
     }
-
-    // ---- J13 ----
 
     @Test
     fun newKasbonGoesOutWithItsItemsAndShowsInTheList() {
@@ -425,8 +421,6 @@ class KasbonTest : AppTest() {
         assertEquals(listOf("", "", "", "false", "", "", "false"), shown())
     }
 
-    // ---- J14 ----
-
     @Test
     fun editSendsChangedNewAndDeletedItemsAndTheDetailShowsTheChange() {
         records[5] = kasbon(5, "Kunjungan Jakarta", 0, item(51, "Tiket kereta", 150000, 2, 501), item(52, "Hotel", 400000, 1, 502))
@@ -512,8 +506,6 @@ class KasbonTest : AppTest() {
         wait { form.childFragmentManager.findFragmentByTag("dialog") == null }
     }
 
-    // ---- J15 ----
-
     @Test
     fun detailShowsTheKasbonItsItemsAndItsApprovals() {
         records[6] = kasbon(6, "Kunjungan Jakarta", 1, item(61, "Tiket kereta", 150000, 2, 601, 602), item(62, "Hotel", 400000, 1))
@@ -564,8 +556,6 @@ class KasbonTest : AppTest() {
         progress.v<View>(R.id.switch_show_all).performClick()
         assertEquals(2, notes.adapter!!.itemCount)
     }
-
-    // ---- J16 ----
 
     @Test
     fun cancelNeedsANoteAndTakesTheKasbonOffTheOpenList() {
