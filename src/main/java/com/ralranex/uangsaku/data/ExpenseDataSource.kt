@@ -56,7 +56,7 @@ interface ExpenseDataSource {
     fun getItemKasbon(id: Int): Flow<Resource<Kasbon>>
     suspend fun getKasbon(id: Int): SingleResponse<Kasbon>
     fun getDetailKasbon(id: Int): LiveData<Resource<Kasbon>>
-    fun cancelKassbon(id: Int, catatan: String): LiveData<Resource<String>>
+    fun cancelKasbon(id: Int, catatan: String): LiveData<Resource<String>>
     fun extendKasbon(id: Int, tglSelesai: String?): LiveData<Resource<String>>
     fun getDetailReimburse(id: Int): LiveData<Resource<Reimburse>>
     fun getDetailKategoriPengajuan(id: Int): LiveData<Resource<KategoriPengajuan>>

@@ -224,7 +224,7 @@ class ExpenseRepository(
     /**
      * Forwards to remoteDataSource.cancelKasbon. The catatan is sent along with the id.
      */
-    override fun cancelKassbon(id: Int, catatan: String): LiveData<Resource<String>> {
+    override fun cancelKasbon(id: Int, catatan: String): LiveData<Resource<String>> {
         return remoteDataSource.cancelKasbon(id, catatan)
     }
 

@@ -49,6 +49,6 @@ class DetailPengajuanKasbonViewModel(private val expenseRepository: ExpenseRepos
     }
 
     fun cancelKasbon(id: Int, catatan: String): LiveData<Resource<String>> {
-        return expenseRepository.cancelKassbon(id, catatan)
+        return expenseRepository.cancelKasbon(id, catatan)
     }
 }
