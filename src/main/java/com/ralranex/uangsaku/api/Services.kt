@@ -38,7 +38,7 @@ interface Services {
     @FormUrlEncoded
     @POST("forgot-password")
     suspend fun forgotPassword(
-        @Field("email") name: String
+        @Field("email") email: String
     ): SingleResponse<String>
 
     @FormUrlEncoded
