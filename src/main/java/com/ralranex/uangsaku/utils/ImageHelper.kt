@@ -37,8 +37,8 @@ object ImageHelper {
     }
 
     fun decodeBase64toBitmap(base64: String): Bitmap {
-        // Flag 0 equals Base64.DEFAULT, matching the encoder above.
-        val decode = Base64.decode(base64, 0)
+        // The same flag as the encoder above.
+        val decode = Base64.decode(base64, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(decode, 0, decode.size)
     }
 }
