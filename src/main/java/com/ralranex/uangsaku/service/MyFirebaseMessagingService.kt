@@ -58,9 +58,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val channelId = getString(R.string.default_notification_channel_id)
         val channelName = getString(R.string.default_notification_channel_name)
 
-        var uri = ""
         // With no uri, the tap opens the app's notification link.
-        uri = if(notif.uri == null) {
+        val uri = if(notif.uri == null) {
             "app://uangsaku.com/notification"
         } else{ Uri.parse(notif.uri.toString()).toString() }
 
